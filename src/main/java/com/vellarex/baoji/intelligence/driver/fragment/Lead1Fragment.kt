@@ -1,0 +1,40 @@
+/*
+ * Supplies LeadBaseFragment with the fragment_lead1 layout and an image resource id, which
+ * newInstance stores in the arguments and onCreate reads back.
+ */
+package com.vellarex.baoji.intelligence.driver.fragment
+
+import android.os.Bundle
+import com.vellarex.baoji.intelligence.driver.R
+
+class Lead1Fragment : LeadBaseFragment() {
+    /**
+     * This is an instance method: it builds and returns a separate fragment and leaves the
+     * receiver untouched.
+     */
+    fun newInstance(imageResId: Int): Lead1Fragment {
+        val fragment = Lead1Fragment()
+        val bundle = Bundle()
+        bundle.putInt(argKey, imageResId)
+        fragment.arguments = bundle
+        return fragment
+    }
+
+    private val argKey = "imageResource"
+    private var imageResId = 0
+
+    override val layout: Int
+        get() = R.layout.fragment_lead1
+    override val resId: Int
+        get() = imageResId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments, or with arguments that lack the key, imageResId stays 0.
+        if (arguments != null) {
+            if (arguments!!.containsKey(argKey)) {
+                imageResId = arguments!!.getInt(argKey)
+            }
+        }
+    }
+}
