@@ -32,8 +32,8 @@ abstract class LeadBaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val imageView: ImageView = view.findViewById(R.id.display_image_view)
         // resId is read here, after a subclass has set it in onCreate; the screen width and height
-        // are passed to a.
-        Picasso.get().load(resId).a(DisplayUtils.screenWidth(imageView.resources), DisplayUtils.screenHeight(imageView.resources))
-            .a().a(imageView)
+        // are passed to resize.
+        Picasso.get().load(resId).resize(DisplayUtils.screenWidth(imageView.resources), DisplayUtils.screenHeight(imageView.resources))
+            .centerCrop().into(imageView)
     }
 }
