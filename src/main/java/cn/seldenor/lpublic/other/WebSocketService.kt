@@ -34,6 +34,7 @@ import cn.seldenor.lpublic.data.socket.RequestBean
 import cn.seldenor.lpublic.data.socket.Sendpassenger
 import cn.seldenor.lpublic.data.soket.Heart
 import com.alibaba.ha.adapter.service.tlog.TLogService
+import io.github.prototypez.appjoint.AppJoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -121,12 +122,12 @@ class WebSocketService : BaseForegroundService() {
             client = JWebSocketClient(socketUri) // 通道
             if (client != null) {
                 if (client!!.isOpen) {
-                    client!!.w()
+                    client!!.reconnect()
                 } else {
                     try {
-                        client!!.r()
+                        client!!.connect()
                     } catch (e: Exception) {
-                        client!!.w()
+                        client!!.reconnect()
                     }
                 }
             }
@@ -141,7 +142,7 @@ class WebSocketService : BaseForegroundService() {
                 location = intent.getParcelableExtra("location")
                 regionCode = SpUtil.get(applicationContext, "citycodenew", "").toString()
                 if (StringUtil.isEmpty(regionCode)) location!!.extras?.getString("cityCode","")?.let {
-                    k.a.a.a.a.a(MainProvider::class.java)
+                    AppJoint.service(MainProvider::class.java)
                             .getView()?.showProgressMessage(it)
                 }
 
@@ -205,8 +206,8 @@ class WebSocketService : BaseForegroundService() {
 
         //打开通道
         override fun onOpen(handshake: ServerHandshake?) {
-            TLogService.logd("WebSocketService", "长连接打开了", handshake?.d().toString())
-            if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长连接打开了 ${handshake?.d()}")
+            TLogService.logd("WebSocketService", "长连接打开了", handshake?.httpStatusMessage.toString())
+            if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长连接打开了 ${handshake?.httpStatusMessage}")
             if (null == disposables) disposables = CompositeDisposable()
             ObservableInterval(0L, 10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
                 sendHeart()
@@ -274,8 +275,8 @@ class WebSocketService : BaseForegroundService() {
                                             }else{
                                                 ""
                                             }
-                                            val orderProvider = k.a.a.a.a.a(OrderProvider::class.java)
-                                            val taxiProvider = k.a.a.a.a.a(TaxiProvider::class.java)
+                                            val orderProvider = AppJoint.service(OrderProvider::class.java)
+                                            val taxiProvider = AppJoint.service(TaxiProvider::class.java)
                                             when (id) {
                                                 1 -> {
                                                     when (serviceType) {
@@ -337,13 +338,13 @@ class WebSocketService : BaseForegroundService() {
                                         bizStatus = 3
                                         orderId = "0"
                                         val orderId = JsonUtil.getValue(data, "orderId")!!.toInt()
-                                        val mainProvider = k.a.a.a.a.a(MainProvider::class.java)
-                                        val orderProvider = k.a.a.a.a.a(OrderProvider::class.java)
+                                        val mainProvider = AppJoint.service(MainProvider::class.java)
+                                        val orderProvider = AppJoint.service(OrderProvider::class.java)
                                         if (AppManager.currentActivity()::class.toString() != orderProvider.getOrderComponent()) {
                                             if (AppManager.currentActivity()::class.toString() == orderProvider.getHomeComponent()) {
                                                 sendBroadcast(Intent("cancelorder.action"))
                                             } else if (AppManager.currentActivity()::class.toString() == mainProvider.getComponentName()) {
-                                                val baseView = k.a.a.a.a.a(MainProvider::class.java).getView()
+                                                val baseView = AppJoint.service(MainProvider::class.java).getView()
                                                 baseView?.showProgress()
                                                 toaster?.show(getString(R.string.public_receiver_cancel))
                                                 // 发给首页，订单取消
@@ -353,7 +354,7 @@ class WebSocketService : BaseForegroundService() {
                                             } else { // 订单被取消
                                                 when (serviceType) {
                                                     2 -> {
-                                                        val taxiProvider = k.a.a.a.a.a(TaxiProvider::class.java)
+                                                        val taxiProvider = AppJoint.service(TaxiProvider::class.java)
                                                         if (AppManager.currentActivity()::class.toString() == taxiProvider?.getComponentName()) {
                                                             orderProvider?.notifyOrder(
                                                                 baseApplication,
@@ -369,7 +370,7 @@ class WebSocketService : BaseForegroundService() {
                                                         }
                                                     }
                                                     4 -> {
-                                                        val chauffeurProvider = k.a.a.a.a.a(ChauffeurProvider::class.java)
+                                                        val chauffeurProvider = AppJoint.service(ChauffeurProvider::class.java)
                                                         if (AppManager.currentActivity()::class.toString() == chauffeurProvider?.getComponentName()) {
                                                             orderProvider?.notifyOrder(
                                                                 baseApplication,
@@ -385,7 +386,7 @@ class WebSocketService : BaseForegroundService() {
                                                         }
                                                     }
                                                     5 -> {
-                                                        val reservationProvider = k.a.a.a.a.a(ReservationProvider::class.java)
+                                                        val reservationProvider = AppJoint.service(ReservationProvider::class.java)
                                                         if (AppManager.currentActivity()::class.toString() == reservationProvider?.getComponentName()) {
                                                             if(LogUtil.isDebug()) Log.e("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "------11111----")
                                                             orderProvider?.notifyOrder(
@@ -403,7 +404,7 @@ class WebSocketService : BaseForegroundService() {
                                                         }
                                                     }
                                                     6 -> {
-                                                        val intercityProvider = k.a.a.a.a.a(IntercityProvider::class.java)
+                                                        val intercityProvider = AppJoint.service(IntercityProvider::class.java)
                                                         if (AppManager.currentActivity()::class.toString() == intercityProvider?.getComponentName()) {
                                                             orderProvider?.notifyOrder(
                                                                 baseApplication,
@@ -432,10 +433,10 @@ class WebSocketService : BaseForegroundService() {
                             4 -> {
                                 // 长连接被挤爆停止连接
                                 GlobalScope.launch {
-                                    BaseApplication.instance().database().userDao().deleteAll()
+                                    BaseApplication.getInstance().database().userDao().deleteAll()
                                 }
                                 // 判断当前应用是否跳转了登录模块
-                                val loginService = k.a.a.a.a.a(ILoginService::class.java)
+                                val loginService = AppJoint.service(ILoginService::class.java)
                                 if (loginService.isInLoginModule()) {
                                     if (LogUtil.isDebug())
                                         Log.i("GLOBL_LOG_PREFIX-->" + Application::class.simpleName,
@@ -483,7 +484,7 @@ class WebSocketService : BaseForegroundService() {
                 } else if (pid == 20) { // 代表确认修改目的地
                     if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "代表确认修改目的地---code=$code")
                     if (code == 200) {
-                        SpUtil.put(BaseApplication.instance(), "isSend", true) // 存储用户是否修改了目的地
+                        SpUtil.put(BaseApplication.getInstance(), "isSend", true) // 存储用户是否修改了目的地
                         val data: String? = JsonUtil.getValue(message, "data")
                         if(null != data){ // 修改后的数据
                             val offerPrice = JsonUtil.getValue(data, "offerPrice") // 修改后价格

@@ -10,8 +10,8 @@ import android.util.Log
 
 import cn.seldenor.mspecially.SpeciallyOrderDetailActivity
 
-import app.base.common.util.LogUtils
-import app.base.common.util.SpUtils
+import app.common.base.utils.LogUtil
+import app.common.base.utils.SpUtil
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class MStartTimerTick(private val viewModel: SpeciallyOrderDetailViewModel, private val type: Int) {
     fun run(){
-        if (SpUtils.get(viewModel.application, "hawkEye", 1) == 1) {
+        if (SpUtil.get(viewModel.application, "hawkEye", 1) == 1) {
             viewModel.onHawkEyeEnabled()
         } else {
             // Type 2 always starts from 1.0. Other types depend on travelDistance and touch no
@@ -45,7 +45,7 @@ class MStartTimerTick(private val viewModel: SpeciallyOrderDetailViewModel, priv
                             }
                         }
                     } else {
-                        if (LogUtils.isDebug()) {
+                        if (LogUtil.isDebug()) {
                             Log.e("GLOBL_LOG_PREFIX-->${SpeciallyOrderDetailActivity::class.simpleName}", "------创建里程------")
                         }
                         GlobalScope.launch {

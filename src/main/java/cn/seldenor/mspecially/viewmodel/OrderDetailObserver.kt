@@ -11,7 +11,7 @@ import cn.seldenor.lpublic.base.BaseObserver
 import cn.seldenor.lpublic.data.entry.Results
 import cn.seldenor.lpublic.data.entry.data.specially.OrdeInfo
 
-import app.base.common.util.SpUtils
+import app.common.base.utils.SpUtil
 
 /**
  * 订单详情请求的响应观察者。
@@ -34,7 +34,7 @@ class OrderDetailObserver(private val model: SpeciallyOrderDetailViewModel, data
 
                 // The "hawkEye" flag reads as 1 when it was never stored, so showHawkEye runs only
                 // after a 0 has been saved.
-                if (SpUtils.get(model.application, "hawkEye", 1) == 0){
+                if (SpUtil.get(model.application, "hawkEye", 1) == 0){
                     model.showHawkEye()
                 }
             }

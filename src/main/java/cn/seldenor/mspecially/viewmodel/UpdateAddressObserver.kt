@@ -14,8 +14,8 @@ import cn.seldenor.lpublic.data.entry.Results
 import cn.seldenor.lpublic.data.entry.data.specially.UpdateAddress
 import cn.seldenor.mspecially.R
 
-import app.base.common.util.ToastUtils
-import app.base.common.util.SpUtils
+import app.common.core.util.ToastUtil
+import app.common.base.utils.SpUtil
 
 /**
  * 修改地址请求的响应观察者。
@@ -60,16 +60,16 @@ class UpdateAddressObserver(
                     viewModel.onAddressConfirmed()
                 }else{
                     // 等待乘客确认
-                    ToastUtils.show(viewModel.application, viewModel.application.getString(R.string.order_please_wait_for_passenger_confirmation))
-                    SpUtils.put(viewModel.application, "isSet", true)
+                    ToastUtil.show(viewModel.application, viewModel.application.getString(R.string.order_please_wait_for_passenger_confirmation))
+                    SpUtil.put(viewModel.application, "isSet", true)
                     // When response data is missing, confirmTime falls back to 30 and recordTime
                     // to 0L. The countdown below uses the same 30 default.
-                    SpUtils.put(viewModel.application, "confirmTime", t.data?.confirmTime ?: 30)
-                    SpUtils.put(viewModel.application, "recordTime", t.data?.recordTime ?: 0L)
+                    SpUtil.put(viewModel.application, "confirmTime", t.data?.confirmTime ?: 30)
+                    SpUtil.put(viewModel.application, "recordTime", t.data?.recordTime ?: 0L)
                     // A null isDefaultConfirm counts as 0. Only an explicit 1 stores isSend as
                     // false and starts the countdown; any other value stores isSend as true.
                     if ((t.data?.isDefaultConfirm ?: 0) == 1) {
-                        SpUtils.put(viewModel.application, "isSend", false)
+                        SpUtil.put(viewModel.application, "isSend", false)
                         // The countdown state is reset to 0 before the countdown starts. Both
                         // calls are skipped when service is null.
                         viewModel.service?.setCountdownState(0)
@@ -81,7 +81,7 @@ class UpdateAddressObserver(
                             viewModel.routeId
                         )
                     }else{
-                        SpUtils.put(viewModel.application, "isSend", true)
+                        SpUtil.put(viewModel.application, "isSend", true)
                     }
                 }
             }

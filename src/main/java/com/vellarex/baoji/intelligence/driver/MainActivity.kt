@@ -55,7 +55,7 @@ import app.common.face.api.FaceVerifyResult
 import app.common.face.api.OnResultListener
 import app.callback.ServiceBridge
 import app.callback.ProgressCallback
-import app.common.core.constant.Keys
+import app.constants.AppConstants
 import app.common.core.guide.GuideHelper
 import app.common.core.popup.BusinessPopup
 import app.common.core.service.BusinessService
@@ -66,9 +66,9 @@ import app.common.core.service.SubstituteService
 import app.common.core.service.TaxiService
 import app.common.core.util.CommonUtil
 import app.common.core.util.CrashFileUtil
-import app.common.core.util.LogUtil
+import app.common.base.utils.LogUtil
 import app.common.core.util.OrderListHelper
-import app.common.core.util.SpUtil
+import app.common.base.utils.SpUtil
 import app.common.core.util.StatusBarUtil
 import app.common.core.util.ToastUtil
 
@@ -548,7 +548,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         // stack copies. currentDestination!! requires the nav graph to be set by now.
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.cert) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             findNavController(R.id.car_nav).navigate(R.id.action_global_cert, bundle)
         }
     }
@@ -660,7 +660,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         binding.llHascert.visibility = View.GONE
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.callCar) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             // Navigates without arguments.
             findNavController(R.id.car_nav).navigate(R.id.action_global_callCar)
         }
@@ -673,7 +673,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         binding.tvJoinLook.visibility = View.GONE
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.taxi) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             findNavController(R.id.car_nav).navigate(R.id.action_global_taxi, bundle)
         }
     }
@@ -683,7 +683,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         binding.tvJoinLook.visibility = View.GONE
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.substitute) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             findNavController(R.id.car_nav).navigate(R.id.action_global_substitute, bundle)
         }
     }
@@ -697,7 +697,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         binding.tvJoinLook.visibility = View.GONE
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.specially) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             findNavController(R.id.car_nav).navigate(R.id.action_global_specially, bundle)
         }
     }
@@ -722,7 +722,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         binding.llHascert.visibility = View.GONE
         if (findNavController(R.id.car_nav).currentDestination!!.id != R.id.intercity) {
             val bundle = Bundle()
-            bundle.putInt(Keys.getServiceTypeKey(), viewModel.getServiceType())
+            bundle.putInt(AppConstants.getServiceTypeKey(), viewModel.getServiceType())
             findNavController(R.id.car_nav).navigate(R.id.action_global_intercity, bundle)
         }
     }
@@ -741,7 +741,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                     guideToOrderDialog = null
                     SpUtil.put(
                         this@MainActivity,
-                        Keys.getGuideKey(),
+                        AppConstants.getGuideKey(),
                         false
                     )
                     GuideHelper(applicationContext).start()
@@ -752,7 +752,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                     guideToOrderDialog = null
                     SpUtil.put(
                         this@MainActivity,
-                        Keys.getGuideKey(),
+                        AppConstants.getGuideKey(),
                         false
                     )
                     lockScreen()
@@ -907,11 +907,11 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         // stored mode-switch value is 1.
         if (SpUtil.get(
                 application,
-                Keys.getModeSwitchKey(),
+                AppConstants.getModeSwitchKey(),
                 0
             ).toString().toInt() == 1
         ) {
-            viewModel.setServiceType(data.getIntExtra(Keys.getServiceTypeKey(), 2))
+            viewModel.setServiceType(data.getIntExtra(AppConstants.getServiceTypeKey(), 2))
         }
     }
 

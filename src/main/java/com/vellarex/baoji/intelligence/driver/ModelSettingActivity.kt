@@ -17,14 +17,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.callback.ValueCallback
 import app.base.common.service.MapPickService
-import app.base.common.util.EasyStatusBar
+import app.common.core.util.StatusBarUtil
 import app.base.common.util.TimeUtil
 import cn.seldenor.apublic.cert.dialog.PublicCertTimePicker2Dialog
 import com.vellarex.baoji.intelligence.driver.databinding.ActivityModeSettingBinding
 import com.vellarex.baoji.intelligence.driver.dialog.SelectLevelDialog
 import com.vellarex.baoji.intelligence.driver.viewmodel.ModelSettingViewModel
 import java.util.Date
-import k.a.a.a.a
+import io.github.prototypez.appjoint.AppJoint
 
 /**
  * 推送模式设置界面
@@ -107,8 +107,8 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
     }
 
     override fun setupStatusBar() {
-        EasyStatusBar.setColor(window, resources.getColor(R.color.public_gray_d1f8f))
-        EasyStatusBar.setLightMode(window)
+        StatusBarUtil.setStatusBarColor(window, resources.getColor(R.color.public_gray_d1f8f))
+        StatusBarUtil.setLightStatusBar(window)
     }
 
     override fun onActivityResult(
@@ -147,7 +147,7 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
             // throws if no location was set from the intent.
             8201 -> {
                 //启动地图选点页面
-                a.a(MapPickService::class.java).openMapPicker(
+                AppJoint.service(MapPickService::class.java).openMapPicker(
                     this,
                     mViewModel.location!!,
                     1

@@ -26,7 +26,7 @@ import com.vellarex.baoji.intelligence.driver.viewmodel.MyQcodeViewModel
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import common.base.core.utils.ImageUtils
-import common.base.core.utils.ToastUtils
+import app.common.core.util.ToastUtil
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -119,7 +119,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
                             super.handleMessage(msg)
                             val bitmap = msg.obj as Bitmap
                             ImageUtils.saveBitmap(application, bitmap)
-                            ToastUtils.showToast(
+                            ToastUtil.show(
                                 application,
                                 application.getString(R.string.save_successfully)
                             )

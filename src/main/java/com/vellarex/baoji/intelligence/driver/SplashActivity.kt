@@ -38,9 +38,10 @@ import com.bellano.module_person.dialog.UpdateInfoDialog
 import app.sdk.init.helper.SdkInitializer
 
 import common.base.core.service.RouteService
-import common.base.core.utils.AppManager
-import common.base.core.utils.LogUtils
-import common.base.core.utils.PreferenceUtils
+import app.common.base.utils.AppManager
+import app.common.base.utils.LogUtil
+import app.common.base.utils.SpUtil
+import io.github.prototypez.appjoint.AppJoint
 import app.widget.ItemPopupWindow
 
 import io.reactivex.disposables.CompositeDisposable
@@ -76,7 +77,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     private var userId: Long = 0
     override fun init() {
         val msg = "SplashActivity--> 程序实例：${BaseApplication.getInstance()}"
-        if (LogUtils.isDebug()) {
+        if (LogUtil.isDebug()) {
             Log.i("GLOBL_LOG_PREFIX-->" + SplashActivity::class.simpleName, msg)
         }
     }
@@ -91,14 +92,14 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
             // Only code 9 with RESULT_OK continues to the main screen. Any other pair except code
             // 20480, including code 9 with a cancel, closes the splash.
             requestCode == 9 && resultCode == Activity.RESULT_OK -> { //登陆成功
-                if (LogUtils.isDebug()) {
+                if (LogUtil.isDebug()) {
                     Log.i("GLOBL_LOG_PREFIX-->" + SplashActivity::class.simpleName, "登陆成功，跳转主界面")
                 }
                 goToMainActivity()
                 finish()
             }
             requestCode == 20480 -> {//检查更新---收到开启权限回调
-                if (LogUtils.isDebug()) {
+                if (LogUtil.isDebug()) {
                     Log.e("GLOBL_LOG_PREFIX-->" + SplashActivity::class.simpleName, "检查更新---收到开启权限回调--")
                 }
                 // The popup is cleared whatever the resultCode was.
@@ -108,7 +109,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
 
             }
             else -> {
-                if (LogUtils.isDebug()) {
+                if (LogUtil.isDebug()) {
                     Log.i("GLOBL_LOG_PREFIX-->" + SplashActivity::class.simpleName, "登陆不成功，正常关闭界面")
                 }
                 finish()
@@ -125,10 +126,10 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     }
     override fun onResume() {
         super.onResume()
-        // PreferenceUtils.get returns an untyped value, and toString().toBoolean() turns only
+        // SpUtil.get returns an untyped value, and toString().toBoolean() turns only
         // "true" into true. Once the agreement has been accepted, the push account is rebound on
         // every resume.
-        if (PreferenceUtils.get(this, "isChoose", false).toString().toBoolean()){
+        if (SpUtil.get(this, "isChoose", false).toString().toBoolean()){
             bindMsgAccount()
         }
     }
@@ -224,7 +225,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     override fun onInitData() {
         // Uses the same string conversion as onResume, so a missing or non-boolean value shows the
         // agreement dialog.
-        if (!PreferenceUtils.get(this, "isChoose", false).toString().toBoolean()){//初始启动时没有同意协议，有弹框提示
+        if (!SpUtil.get(this, "isChoose", false).toString().toBoolean()){//初始启动时没有同意协议，有弹框提示
             showUserAgreement()
         }else{
             getViewModel().startCheck()
@@ -236,13 +237,13 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
      * 跳转主界面
      */
     private fun goToMainActivity() {
-        startTime = PreferenceUtils.get(this@SplashActivity, "startTime", 0L) as Long
+        startTime = SpUtil.get(this@SplashActivity, "startTime", 0L) as Long
         currentTime = System.currentTimeMillis()
         // startTime is written only when the gap exceeds 10 s. Example: a launch 5 s after the
         // last recorded one goes straight to MainActivity; one 15 s later records the current time
         // and shows the advert if an image is set.
         if (currentTime - startTime > 10 * 1000) {//两次进入时间间隔大于10秒
-            PreferenceUtils.put(this@SplashActivity, "startTime", currentTime)
+            SpUtil.put(this@SplashActivity, "startTime", currentTime)
             if (getViewModel().getAdvertImage().isEmpty()) {
                 //跳转到主页
                 startActivity(Intent(this, MainActivity::class.java))
@@ -302,7 +303,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
                     // The consent flag is saved before initialisation and startCheck, so later
                     // resumes rebind the push account and later launches skip the agreement
                     // dialog.
-                    PreferenceUtils.put(this@SplashActivity, "isChoose", b)
+                    SpUtil.put(this@SplashActivity, "isChoose", b)
                     BaseApplication.getInstance().onCreate()
                     SdkInitializer().init(this@SplashActivity.applicationContext)
                     //绑定推送账号
@@ -324,15 +325,15 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
      * 标示第一次安装
      */
     private fun markFirstInstall(){
-        PreferenceUtils.put(this@SplashActivity, "isFirstInstall", false)
-        k.a.a.a.a.a(RouteService::class.java).navigate(this, 1)
+        SpUtil.put(this@SplashActivity, "isFirstInstall", false)
+        AppJoint.service(RouteService::class.java).navigate(this, 1)
     }
 
     /**
      * 检测更新
      */
     private fun showUpdateDialog() {
-        val topActivity = AppManager.getTopActivity()
+        val topActivity = AppManager.currentActivity()
         // The dialog appears only when this activity's class is the top activity recorded by
         // AppManager.
         if (this@SplashActivity::class.java.name == topActivity.javaClass.name) {
@@ -424,12 +425,12 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
         mPushService.bindAccount(userId.toString(), object : CommonCallback {
             override fun onSuccess(response: String) {
                 //保存推送设备id
-                PreferenceUtils.put(this@SplashActivity, "DeviceId", mPushService.deviceId)
+                SpUtil.put(this@SplashActivity, "DeviceId", mPushService.deviceId)
             }
 
             override fun onFailed(errorCode: String, errorMsg: String) {
                 val msg = "MyMessageReceiver bind account error: $errorCode - $errorMsg"
-                if (LogUtils.isDebug()) {
+                if (LogUtil.isDebug()) {
                     Log.d("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, msg)
                 }
             }

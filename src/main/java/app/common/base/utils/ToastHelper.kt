@@ -1,0 +1,17 @@
+package app.common.base.utils
+
+import android.content.Context
+import android.widget.Toast
+
+/** Shows short toasts on the context given to [setup]. */
+class ToastHelper {
+    private var context: Context? = null
+
+    fun setup(context: Context) {
+        this.context = context
+    }
+
+    fun show(text: String) {
+        context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+    }
+}

@@ -1,0 +1,13 @@
+package cn.seldenor.order.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import cn.seldenor.lpublic.base.LayoutBinding;
+
+public class OrderDialogPromptBookingFormBindingImpl extends LayoutBinding {
+    public OrderDialogPromptBookingFormBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

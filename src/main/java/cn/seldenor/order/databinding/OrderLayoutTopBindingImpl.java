@@ -1,0 +1,13 @@
+package cn.seldenor.order.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import cn.seldenor.lpublic.base.LayoutBinding;
+
+public class OrderLayoutTopBindingImpl extends LayoutBinding {
+    public OrderLayoutTopBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

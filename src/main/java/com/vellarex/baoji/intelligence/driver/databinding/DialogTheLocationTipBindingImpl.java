@@ -1,0 +1,13 @@
+package com.vellarex.baoji.intelligence.driver.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import cn.seldenor.lpublic.base.LayoutBinding;
+
+public class DialogTheLocationTipBindingImpl extends LayoutBinding {
+    public DialogTheLocationTipBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,13 @@
+package com.vellarex.baoji.intelligence.driver.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import cn.seldenor.lpublic.base.LayoutBinding;
+
+public class FragmentMessageItemSpeciallyOrderRunningBindingImpl extends LayoutBinding {
+    public FragmentMessageItemSpeciallyOrderRunningBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

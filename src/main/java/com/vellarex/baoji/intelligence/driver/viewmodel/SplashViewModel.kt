@@ -1,0 +1,5 @@
+package com.vellarex.baoji.intelligence.driver.viewmodel
+
+import android.app.Application
+
+class SplashViewModel(application: Application) : MainBaseViewModel(application)
