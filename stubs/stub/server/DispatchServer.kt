@@ -53,6 +53,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        startupRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 
@@ -91,12 +92,13 @@ class DispatchServer {
         val path = exchange.requestURI.path
         val result = try {
             val handler = routes[path] ?: throw Refusal(404, "no such path $path")
-            mapOf("code" to 0, "msg" to "ok", "data" to handler(Call(path, params, headers, body)))
+            handler(Call(path, params, headers, body)).let { if (it is ByteArray) it else mapOf("code" to 0, "msg" to "ok", "data" to it) }
         } catch (refusal: Refusal) {
             mapOf("code" to refusal.code, "msg" to refusal.message)
         }
-        val bytes = gson.toJson(result).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // A route that answers bytes (a file) is sent as it is.
+        val bytes = result as? ByteArray ?: gson.toJson(result).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (result is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.common.base.utils.AppManager
+import app.common.base.utils.SpUtil
+import app.sdk.init.helper.SdkInitializer
 import cn.seldenor.lpublic.data.database.AppDatabase
 
-/** The application: holds the app's database and tells AppManager which activity is current. */
+/** The application: holds the app's database, tells AppManager which activity is current, starts the SDKs. */
 open class BaseApplication : Application() {
     private var database: AppDatabase? = null
 
@@ -14,6 +16,8 @@ open class BaseApplication : Application() {
         super.onCreate()
         if (instance === this) return
         instance = this
+        // The SDKs start only once the user has agreed; the splash starts them on agreeing.
+        if (SpUtil.get(this, "isChoose", false) == true) SdkInitializer().init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = AppManager.setCurrent(activity)
             override fun onActivityResumed(activity: Activity) = AppManager.setCurrent(activity)
