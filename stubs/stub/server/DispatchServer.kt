@@ -30,6 +30,8 @@ class DispatchServer {
         var vehicleStatus: Int = 0,
         var faceState: Int = 0,
         var online: Boolean = false,
+        var adverts: List<String> = emptyList(),
+        val actions: MutableList<String> = mutableListOf(),
     )
 
     /** One HTTP request: its path, parameters (query and form) and headers. */
@@ -53,6 +55,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        mainRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 

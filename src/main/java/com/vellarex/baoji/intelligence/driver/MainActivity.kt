@@ -1,8 +1,8 @@
 /*
  * Runs the main screen: a navigation host whose destination and header views switch on integer
- * event codes passed to onEvent, plus a slide-to-confirm seek bar that refreshes order state once
+ * event codes passed to handleRequestResult, plus a slide-to-confirm seek bar that refreshes order state once
  * location checks pass. init sets up the order-list helper, the face-verification token and the
- * seek bar. initData checks location, resolves business and service type from stored preferences,
+ * seek bar. onInitData checks location, resolves business and service type from stored preferences,
  * starts the WebSocket service and registers ActionReceiver. Location broadcasts flow from
  * LocationForegroundService into the view model. Face verification launches a liveness capture for
  * result and then verifies the returned image against the stored name and ID number. Dialogs and
@@ -20,7 +20,6 @@ import android.graphics.drawable.Drawable
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +87,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
     ServiceBridge, ProgressCallback {
 
     /**
-     * Created and registered in initData and unregistered in onDestroy; the safe call there
+     * Created and registered in onInitData and unregistered in onDestroy; the safe call there
      * tolerates the case where it was never created.
      */
     private var actionReceiver: ActionReceiver? = null
@@ -246,7 +245,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
-    override fun initStatusBar() {
+    override fun setupStatusBar() {
         StatusBarUtil.setStatusBarColor(window, ContextCompat.getColor(this, R.color.public_gray_d1f8f))
         StatusBarUtil.setLightStatusBar(window)
     }
@@ -270,7 +269,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                 if (LogUtil.isDebug()) {
                     Log.i("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, message)
                 }
-                if (TextUtils.isEmpty(bestImagePath)) {
+                if (bestImagePath.isNullOrEmpty()) {
                     ToastUtil.show(this, getString(R.string.baidu_please_retest))
                     return
                 }
@@ -316,9 +315,9 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         super.onDestroy()
     }
 
-    override fun onEvent(code: Int) {
+    override fun handleRequestResult(code: Int) {
         // The base class handles the code first; codes not listed here are left to it alone.
-        super.onEvent(code)
+        super.handleRequestResult(code)
         when (code) {
             12337 -> {
                 SeldenorWebView.start(this, 2)
@@ -521,7 +520,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         AppJoint.service(ProfileService::class.java).openProfile(this)
     }
 
-    override fun initBinding(bundle: Bundle?) {
+    override fun bindViewModel(bundle: Bundle?) {
         binding.setViewModel(viewModel)
     }
 
@@ -861,7 +860,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         refreshOrderState()
     }
 
-    override fun initData() {
+    override fun onInitData() {
         // Runs the same three-way location check as request 12336 in onActivityResult.
         if (!CommonUtil.isLocationEnabled(this)) {
             showOpenLocationDialog()
