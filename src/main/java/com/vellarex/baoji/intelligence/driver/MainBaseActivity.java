@@ -69,7 +69,7 @@ public abstract class MainBaseActivity<VM extends MainBaseViewModel, B extends V
         setupStatusBar();
         mBinding = DataBindingUtil.setContentView(this, getLayout());
         mBinding.setLifecycleOwner(this);
-        mViewModel = new ViewModelProvider(this).get(getViewModelClass());
+        mViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(getViewModelClass());
         bindViewModel(savedInstanceState);
         mViewModel.getStatus().observe(this, this::handleRequestResult);
         init();
