@@ -46,13 +46,14 @@ class DispatchServer {
     val socket = SocketServer()
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
     private val gson = Gson()
-    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val socketUrl: String get() = "ws://127.0.0.1:${socket.port}/"
 
     init {
         accountRoutes()
+        qrCodeRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 

@@ -3,7 +3,9 @@ package com.vellarex.baoji.intelligence.driver.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
+import com.squareup.picasso.Picasso;
 import com.vellarex.baoji.intelligence.driver.viewmodel.MyQcodeViewModel;
 
 public class ActivityQcodeBindingImpl extends ActivityQcodeBinding {
@@ -11,8 +13,25 @@ public class ActivityQcodeBindingImpl extends ActivityQcodeBinding {
         super(component, root);
     }
 
+    /** The controls call the view model; the code image follows its QR code address. */
     @Override
     public void setViewModel(MyQcodeViewModel viewModel) {
         mViewModel = viewModel;
+        tvBack.setOnClickListener(v -> viewModel.back());
+        btnSave.setOnClickListener(v -> viewModel.save());
+        viewModel.getQrCodeUrl().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showCode();
+            }
+        });
+        showCode();
+    }
+
+    private void showCode() {
+        String url = mViewModel.getQrCodeUrl().get();
+        if (url != null) {
+            Picasso.get().load(url).into(ivQrCode);
+        }
     }
 }
