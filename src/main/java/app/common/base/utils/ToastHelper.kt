@@ -1,9 +1,11 @@
 package app.common.base.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
-/** Shows short toasts on the context given to [setup]. */
+/** Shows short toasts on the context given to [setup], from any thread. */
 class ToastHelper {
     private var context: Context? = null
 
@@ -12,6 +14,6 @@ class ToastHelper {
     }
 
     fun show(text: String) {
-        context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+        context?.let { Handler(Looper.getMainLooper()).post { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() } }
     }
 }

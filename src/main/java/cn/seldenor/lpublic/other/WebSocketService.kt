@@ -451,7 +451,7 @@ class WebSocketService : BaseForegroundService() {
 
                                     if (serviceTypeDt.toInt() == 6){
                                         val content = JsonUtil.getValue(data, "content")!!.toString()
-                                        val shiftId = JsonUtil.getValue(data, "shiftId")!!.toString()
+                                        val shiftId = JsonUtil.getValue(data, "shiftId")!!.toInt()
                                         toaster?.show(content)
                                         val intent = Intent("intercityscanorder.action")
                                         intent.putExtra("shiftId", shiftId)
