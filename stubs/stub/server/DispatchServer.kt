@@ -53,6 +53,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        settingRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Lets the user configure how orders arrive: a push or grab panel, a time mode with start and end
  * times, an order level, and a map-picked address, all held in ModelSettingViewModel and bound to
- * the layout. User actions arrive as integer message types in handleEvent, which restyles views
+ * the layout. User actions arrive as integer message types in handleRequestResult, which restyles views
  * and passes each choice to the view model through updateOrderMode, updateTimeMode, updateLevel
  * and updateAddress. Times are stored as formatted strings in textStartTime and textEndTime, built
  * from second-based timestamps and turned back into seconds only when committing. init must run
@@ -54,7 +54,7 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
      * Asks the view model to fetch the saved settings; refreshModeViews, run on message 8200,
      * redraws the screen from the loaded fields.
      */
-    override fun loadData() {
+    override fun onInitData() {
         mViewModel.loadSettings()
     }
 
@@ -140,8 +140,8 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
     /**
      * Unmatched message types do nothing here beyond the superclass handling.
      */
-    override fun handleEvent(messageType: Int) {
-        super.handleEvent(messageType)
+    override fun handleRequestResult(messageType: Int) {
+        super.handleRequestResult(messageType)
         when (messageType) {
             // Opens the map picker with request code 1, which onActivityResult reads back; the !!
             // throws if no location was set from the intent.
@@ -372,10 +372,10 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
         mBinding.llPush.visibility = View.VISIBLE
 
         //标题切换
-        mBinding.tvGrabXian.visibility = View.VISIBLE
+        mBinding.tvPushXian.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the indicator's space, so the title row does not shift
         // when switching panels.
-        mBinding.tvPushXian.visibility = View.INVISIBLE
+        mBinding.tvGrabXian.visibility = View.INVISIBLE
 
         //设置标题颜色
         mBinding.tvGrab.setTextColor(ContextCompat.getColor(this, R.color.public_gray_122))
@@ -396,8 +396,8 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
         mBinding.llGrab.visibility = View.VISIBLE
 
         //标题切换
-        mBinding.tvPushXian.visibility = View.VISIBLE
-        mBinding.tvGrabXian.visibility = View.INVISIBLE
+        mBinding.tvGrabXian.visibility = View.VISIBLE
+        mBinding.tvPushXian.visibility = View.INVISIBLE
 
         //设置标题颜色
         mBinding.tvPush.setTextColor(ContextCompat.getColor(this, R.color.public_gray_122))
