@@ -1,7 +1,7 @@
 package app.common.core.util
 
 import android.view.Window
-import android.view.WindowInsetsController
+import androidx.core.view.WindowCompat
 
 object StatusBarUtil {
     @JvmStatic
@@ -9,12 +9,9 @@ object StatusBarUtil {
         window.statusBarColor = color
     }
 
-    /** Dark status bar icons, for a light bar. */
+    /** Dark status bar icons, for a light bar; works before the content view is set. */
     @JvmStatic
     fun setLightStatusBar(window: Window) {
-        window.insetsController?.setSystemBarsAppearance(
-            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
-            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-        )
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
     }
 }
