@@ -9,6 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The dispatch server's JSON API; signed-in calls carry the user's tokenType and accessToken headers. */
 interface ApiService {
@@ -27,4 +28,11 @@ interface ApiService {
         @Field("startTime") startTime: Long, @Field("endTime") endTime: Long, @Field("level") level: String,
         @Field("routeAddress") routeAddress: String?, @Field("routeLat") routeLat: Double?, @Field("routeLon") routeLon: Double?,
     ): Observable<Results<Any>>
+
+    @GET("driver/shift/qrcode")
+    fun shiftQrCode(
+        @Header("tokenType") tokenType: String?,
+        @Header("accessToken") accessToken: String?,
+        @Query("shiftId") shiftId: Int,
+    ): Observable<Results<String>>
 }
