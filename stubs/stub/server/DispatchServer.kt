@@ -53,6 +53,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        settingRoutes()
         qrCodeRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
