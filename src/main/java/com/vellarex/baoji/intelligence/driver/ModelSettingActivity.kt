@@ -372,10 +372,10 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
         mBinding.llPush.visibility = View.VISIBLE
 
         //标题切换
-        mBinding.tvPushXian.visibility = View.VISIBLE
+        mBinding.tvGrabXian.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the indicator's space, so the title row does not shift
         // when switching panels.
-        mBinding.tvGrabXian.visibility = View.INVISIBLE
+        mBinding.tvPushXian.visibility = View.INVISIBLE
 
         //设置标题颜色
         mBinding.tvGrab.setTextColor(ContextCompat.getColor(this, R.color.public_gray_122))
@@ -396,8 +396,8 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
         mBinding.llGrab.visibility = View.VISIBLE
 
         //标题切换
-        mBinding.tvGrabXian.visibility = View.VISIBLE
-        mBinding.tvPushXian.visibility = View.INVISIBLE
+        mBinding.tvPushXian.visibility = View.VISIBLE
+        mBinding.tvGrabXian.visibility = View.INVISIBLE
 
         //设置标题颜色
         mBinding.tvPush.setTextColor(ContextCompat.getColor(this, R.color.public_gray_122))
