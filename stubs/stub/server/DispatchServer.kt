@@ -30,7 +30,9 @@ class DispatchServer {
         var vehicleStatus: Int = 0,
         var faceState: Int = 0,
         var online: Boolean = false,
-    )
+    ) {
+        val speciallyOrders = ConcurrentHashMap<Int, SpeciallyOrder>()
+    }
 
     /** One HTTP request: its path, parameters (query and form) and headers. */
     class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val body: String) {
@@ -53,6 +55,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        orderRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 

@@ -2,9 +2,12 @@
  * Sends the driver's address change. It reloads the user into the view model and stops if none is
  * loaded. Otherwise it calls updateAddress with the user's token and the view model's pending
  * address fields, and subscribes an UpdateAddressObserver that carries type and posts to
- * messageLiveData.
+ * messageLiveData on the main thread.
  */
 package cn.seldenor.mspecially.viewmodel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 司机修改地址操作。
@@ -27,6 +30,7 @@ class DriverSetAddressTask(private val viewModel: SpeciallyOrderDetailViewModel,
                 viewModel.latitude,
                 viewModel.longitude,
                 viewModel.driverId
-        ).subscribe(UpdateAddressObserver(viewModel, type, viewModel.messageLiveData))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UpdateAddressObserver(viewModel, type, viewModel.messageLiveData))
     }
 }

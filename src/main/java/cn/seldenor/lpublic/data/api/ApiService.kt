@@ -2,9 +2,12 @@ package cn.seldenor.lpublic.data.api
 
 import cn.seldenor.lpublic.data.database.bean.UserBean
 import cn.seldenor.lpublic.data.entry.Results
+import cn.seldenor.lpublic.data.entry.data.specially.OrdeInfo
+import cn.seldenor.lpublic.data.entry.data.specially.UpdateAddress
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
 import retrofit2.http.POST
 
 /** The dispatch server's JSON API; signed-in calls carry the user's tokenType and accessToken headers. */
@@ -12,4 +15,26 @@ interface ApiService {
     @FormUrlEncoded
     @POST("driver/login")
     fun login(@Field("phone") phone: String, @Field("password") password: String): Observable<Results<UserBean>>
+
+    @FormUrlEncoded
+    @POST("specially/order/detail")
+    fun orderDetail(
+        @Header("tokenType") tokenType: String,
+        @Header("accessToken") accessToken: String,
+        @Field("orderId") orderId: Int,
+    ): Observable<Results<OrdeInfo>>
+
+    @FormUrlEncoded
+    @POST("specially/order/updateAddress")
+    fun updateAddress(
+        @Header("tokenType") tokenType: String,
+        @Header("accessToken") accessToken: String,
+        @Field("addressMode") addressMode: Int,
+        @Field("orderId") orderId: Int,
+        @Field("addressType") addressType: Int,
+        @Field("address") address: String,
+        @Field("latitude") latitude: Double,
+        @Field("longitude") longitude: Double,
+        @Field("driverId") driverId: Int,
+    ): Observable<Results<UpdateAddress>>
 }
