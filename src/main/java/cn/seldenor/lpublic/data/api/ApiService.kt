@@ -7,8 +7,10 @@ import cn.seldenor.lpublic.data.entry.data.specially.UpdateAddress
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The dispatch server's JSON API; signed-in calls carry the user's tokenType and accessToken headers. */
 interface ApiService {
@@ -37,4 +39,11 @@ interface ApiService {
         @Field("longitude") longitude: Double,
         @Field("driverId") driverId: Int,
     ): Observable<Results<UpdateAddress>>
+
+    @GET("driver/shift/qrcode")
+    fun shiftQrCode(
+        @Header("tokenType") tokenType: String?,
+        @Header("accessToken") accessToken: String?,
+        @Query("shiftId") shiftId: Int,
+    ): Observable<Results<String>>
 }
