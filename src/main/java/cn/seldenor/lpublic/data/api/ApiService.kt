@@ -3,6 +3,8 @@ package cn.seldenor.lpublic.data.api
 import cn.seldenor.lpublic.data.database.bean.UserBean
 import cn.seldenor.lpublic.data.entry.ModeSettings
 import cn.seldenor.lpublic.data.entry.Results
+import cn.seldenor.lpublic.data.entry.data.specially.OrdeInfo
+import cn.seldenor.lpublic.data.entry.data.specially.UpdateAddress
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -28,6 +30,28 @@ interface ApiService {
         @Field("startTime") startTime: Long, @Field("endTime") endTime: Long, @Field("level") level: String,
         @Field("routeAddress") routeAddress: String?, @Field("routeLat") routeLat: Double?, @Field("routeLon") routeLon: Double?,
     ): Observable<Results<Any>>
+
+    @FormUrlEncoded
+    @POST("specially/order/detail")
+    fun orderDetail(
+        @Header("tokenType") tokenType: String,
+        @Header("accessToken") accessToken: String,
+        @Field("orderId") orderId: Int,
+    ): Observable<Results<OrdeInfo>>
+
+    @FormUrlEncoded
+    @POST("specially/order/updateAddress")
+    fun updateAddress(
+        @Header("tokenType") tokenType: String,
+        @Header("accessToken") accessToken: String,
+        @Field("addressMode") addressMode: Int,
+        @Field("orderId") orderId: Int,
+        @Field("addressType") addressType: Int,
+        @Field("address") address: String,
+        @Field("latitude") latitude: Double,
+        @Field("longitude") longitude: Double,
+        @Field("driverId") driverId: Int,
+    ): Observable<Results<UpdateAddress>>
 
     @GET("driver/shift/qrcode")
     fun shiftQrCode(
