@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class DispatchServer {
     /** A driver account and what the server knows of the driver. */
@@ -30,6 +31,7 @@ class DispatchServer {
         var vehicleStatus: Int = 0,
         var faceState: Int = 0,
         var online: Boolean = false,
+        val messages: MutableList<Message> = CopyOnWriteArrayList(),
     )
 
     /** One HTTP request: its path, parameters (query and form) and headers. */
@@ -53,6 +55,7 @@ class DispatchServer {
 
     init {
         accountRoutes()
+        messageRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 
