@@ -25,4 +25,11 @@ interface ApiService {
 
     @GET("message/center")
     fun messageCenter(@Header("tokenType") tokenType: String?, @Header("accessToken") accessToken: String?): Observable<Results<List<MessageBean>>>
+
+    @GET("driver/shift/qrcode")
+    fun shiftQrCode(
+        @Header("tokenType") tokenType: String?,
+        @Header("accessToken") accessToken: String?,
+        @Query("shiftId") shiftId: Int,
+    ): Observable<Results<String>>
 }
