@@ -1,6 +1,7 @@
 package cn.seldenor.lpublic.data.api
 
 import cn.seldenor.lpublic.data.database.bean.UserBean
+import cn.seldenor.lpublic.data.entry.MessageBean
 import cn.seldenor.lpublic.data.entry.ModeSettings
 import cn.seldenor.lpublic.data.entry.Results
 import cn.seldenor.lpublic.data.entry.data.specially.OrdeInfo
@@ -52,6 +53,15 @@ interface ApiService {
         @Field("longitude") longitude: Double,
         @Field("driverId") driverId: Int,
     ): Observable<Results<UpdateAddress>>
+
+    @GET("message/list")
+    fun messages(
+        @Header("tokenType") tokenType: String?, @Header("accessToken") accessToken: String?,
+        @Query("driverId") driverId: Long, @Query("serviceType") serviceType: Int,
+    ): Observable<Results<List<MessageBean>>>
+
+    @GET("message/center")
+    fun messageCenter(@Header("tokenType") tokenType: String?, @Header("accessToken") accessToken: String?): Observable<Results<List<MessageBean>>>
 
     @GET("driver/shift/qrcode")
     fun shiftQrCode(
