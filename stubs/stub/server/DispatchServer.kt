@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class DispatchServer {
     /** A driver account and what the server knows of the driver. */
@@ -32,7 +33,10 @@ class DispatchServer {
         var online: Boolean = false,
         var adverts: List<String> = emptyList(),
         val actions: MutableList<String> = mutableListOf(),
-    )
+        val messages: MutableList<Message> = CopyOnWriteArrayList(),
+    ) {
+        val speciallyOrders = ConcurrentHashMap<Int, SpeciallyOrder>()
+    }
 
     /** One HTTP request: its path, parameters (query and form) and headers. */
     class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val body: String) {
@@ -48,7 +52,7 @@ class DispatchServer {
     val socket = SocketServer()
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
     private val gson = Gson()
-    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val socketUrl: String get() = "ws://127.0.0.1:${socket.port}/"
@@ -56,6 +60,10 @@ class DispatchServer {
     init {
         accountRoutes()
         mainRoutes()
+        settingRoutes()
+        messageRoutes()
+        qrCodeRoutes()
+        orderRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
 

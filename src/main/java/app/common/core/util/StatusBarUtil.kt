@@ -9,7 +9,7 @@ object StatusBarUtil {
         window.statusBarColor = color
     }
 
-    /** Dark status bar icons, for a light bar. */
+    /** Dark status bar icons, for a light bar; works before the content view is set. */
     @JvmStatic
     fun setLightStatusBar(window: Window) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
