@@ -4,9 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.ListView
-import android.widget.SeekBar
 import androidx.navigation.findNavController
 import app.common.base.utils.SpUtil
 import app.constants.AppConstants
@@ -15,7 +16,6 @@ import cn.seldenor.lpublic.other.LocationForegroundService
 import com.vellarex.baoji.intelligence.driver.dialog.AdvertingDialog
 import com.vellarex.baoji.intelligence.driver.dialog.GuideToOrderDialog
 import com.vellarex.baoji.intelligence.driver.dialog.LocationTipDialog
-import cn.seldenor.order.dialog.OrderPromptBoolingFormDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +57,12 @@ class MainScreenTest {
         bar.progress = from
         bar.progress = to
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MainActivity.fragment(tag: String) = supportFragmentManager.findFragmentByTag(tag)
 
     private fun MainActivity.page() = findNavController(R.id.car_nav).currentDestination!!.id
 
@@ -76,7 +80,7 @@ class MainScreenTest {
         assertTrue(driver.online)
         assertEquals(activity.getString(R.string.outcaring), activity.binding.seekbarText.text.toString())
         assertEquals(1, SpUtil.get(app, AppConstants.carStatusKey, 0))
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("GuideToOrderDialog") is GuideToOrderDialog)
+        assertTrue(activity.fragment("GuideToOrderDialog") is GuideToOrderDialog)
 
         activity.slide(10, 100)
         TestHost.idleUntil { activity.page() == R.id.message }
@@ -86,10 +90,10 @@ class MainScreenTest {
     @Test
     fun slideWithoutLocationTakesItsDialogs() {
         val activity = launch(grant = false)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.findFragmentByTag("LocationTipDialog") as LocationTipDialog).dismissNow()
+        idle()
+        (activity.fragment("LocationTipDialog") as LocationTipDialog).dismissNow()
         activity.slide(10, 100)
-        TestHost.idleUntil { activity.supportFragmentManager.findFragmentByTag("LocationTipDialog") is LocationTipDialog }
+        TestHost.idleUntil { activity.fragment("LocationTipDialog") is LocationTipDialog }
         assertEquals(0, activity.binding.seekbar.progress)
 
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
@@ -111,6 +115,13 @@ class MainScreenTest {
         assertEquals(6, activity.viewModel.getServiceType())
         assertEquals(6, SpUtil.get(app, AppConstants.serviceTypeKey, 2))
         TestHost.idleUntil { activity.page() == R.id.intercity }
+
+        driver.vehicleStatus = 1
+        activity.viewModel.initBusiness()
+        TestHost.idleUntil { activity.viewModel.getVehicleStatus() == 1 }
+        activity.viewModel.post(12289)
+        assertEquals(activity.getString(R.string.ple_colect_car), ShadowToast.getTextOfLatestToast())
+        assertNull(popup.get(activity))
     }
 
     @Test
@@ -133,15 +144,15 @@ class MainScreenTest {
         }
 
         activity.viewModel.post(8198)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val guide = activity.supportFragmentManager.findFragmentByTag("GuideToOrderDialog")!!
+        idle()
+        val guide = activity.fragment("GuideToOrderDialog")!!
         guide.requireView().findViewById<View>(R.id.btn_guide).performClick()
         assertEquals(false, SpUtil.get(app, AppConstants.getGuideKey(), true))
         assertEquals(SeldenorWebView.TYPE_GUIDE, shadowOf(app).nextStartedActivity.getIntExtra(SeldenorWebView.TYPE, 0))
 
         activity.sendBroadcast(Intent("switchpatterns.action").setPackage(activity.packageName))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val prompt = activity.supportFragmentManager.findFragmentByTag("OrderPromptBoolingFormDialog")!!
+        idle()
+        val prompt = activity.fragment("OrderPromptBoolingFormDialog")!!
         prompt.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(ModelSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -152,26 +163,16 @@ class MainScreenTest {
         val manager = shadowOf(app.getSystemService(LocationManager::class.java))
         val service = Robolectric.buildService(LocationForegroundService::class.java).create().get()
         for (bearing in listOf(90f, 180f)) {
-            manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 34.36; longitude = 107.24; this.bearing = bearing; elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 34.36; longitude = 107.24; this.bearing = bearing; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         }
         assertEquals("180.0", activity.viewModel.getLocation()!!.extras!!.getString("direction"))
-        TestHost.idleUntil { activity.supportFragmentManager.findFragmentByTag("AdvertingDialog")?.isAdded == true }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("AdvertingDialog") is AdvertingDialog)
+        TestHost.idleUntil { activity.fragment("AdvertingDialog")?.isAdded == true }
+        assertTrue(activity.fragment("AdvertingDialog") is AdvertingDialog)
         service.onDestroy()
 
         activity.sendBroadcast(Intent("Crash").setPackage(activity.packageName).putExtra("crashInfo", "boom"))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        idle()
         assertTrue(File(app.filesDir, "crash/seldenor_background_crash.txt").readText().contains("boom"))
-    }
-
-    @Test
-    fun popupRefusedWhileOnline() {
-        val activity = launch()
-        driver.vehicleStatus = 1
-        activity.viewModel.initBusiness()
-        TestHost.idleUntil { activity.viewModel.getVehicleStatus() == 1 }
-        activity.viewModel.post(12289)
-        assertEquals(activity.getString(R.string.ple_colect_car), ShadowToast.getTextOfLatestToast())
     }
 }
