@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 class DispatchServer {
     /** A driver account and what the server knows of the driver. */
@@ -30,7 +31,12 @@ class DispatchServer {
         var vehicleStatus: Int = 0,
         var faceState: Int = 0,
         var online: Boolean = false,
-    )
+        var adverts: List<String> = emptyList(),
+        val actions: MutableList<String> = mutableListOf(),
+        val messages: MutableList<Message> = CopyOnWriteArrayList(),
+    ) {
+        val speciallyOrders = ConcurrentHashMap<Int, SpeciallyOrder>()
+    }
 
     /** One HTTP request: its path, parameters (query and form) and headers. */
     class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val body: String) {
@@ -46,13 +52,18 @@ class DispatchServer {
     val socket = SocketServer()
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
     private val gson = Gson()
-    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val socketUrl: String get() = "ws://127.0.0.1:${socket.port}/"
 
     init {
         accountRoutes()
+        mainRoutes()
+        settingRoutes()
+        messageRoutes()
+        qrCodeRoutes()
+        orderRoutes()
         startupRoutes()
         http.createContext("/") { exchange -> answer(exchange) }
     }
@@ -92,13 +103,12 @@ class DispatchServer {
         val path = exchange.requestURI.path
         val result = try {
             val handler = routes[path] ?: throw Refusal(404, "no such path $path")
-            handler(Call(path, params, headers, body)).let { if (it is ByteArray) it else mapOf("code" to 0, "msg" to "ok", "data" to it) }
+            mapOf("code" to 0, "msg" to "ok", "data" to handler(Call(path, params, headers, body)))
         } catch (refusal: Refusal) {
             mapOf("code" to refusal.code, "msg" to refusal.message)
         }
-        // A route that answers bytes (a file) is sent as it is.
-        val bytes = result as? ByteArray ?: gson.toJson(result).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (result is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
+        val bytes = gson.toJson(result).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
