@@ -1,3 +1,4 @@
+/* Stand-in for the dispatch server's sign-in: a known phone and password get a session token. */
 package stub.server
 
 import java.util.UUID

@@ -1,3 +1,4 @@
+/* Stand-in for the dispatch server's main-screen API: driver data, adverts, going online, face state and verification. */
 package stub.server
 
 import app.common.face.api.FaceConfig

@@ -1,3 +1,4 @@
+/* Stand-in for the dispatch server's order-mode settings: each driver's settings, kept as committed. */
 package stub.server
 
 import java.util.concurrent.ConcurrentHashMap
