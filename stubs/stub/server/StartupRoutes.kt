@@ -1,4 +1,4 @@
-// Part of the dispatch server stand-in: the current release and its package, the startup advert.
+/* Stand-in for the dispatch server's startup API: the current release and its package, the startup advert. */
 package stub.server
 
 import java.awt.image.BufferedImage
