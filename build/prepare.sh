@@ -1,16 +1,13 @@
 #!/usr/bin/env bash
-# Run by Maven at generate-sources: lays out the sources to compile, unpacks the AARs that
-# maven-dependency-plugin copied, and has Debian's aapt make R and the resource package.
-# Argument 1: given sources (under src/main/java) left out of compilation for now.
+# Run by Maven at generate-sources: unpacks the AARs that maven-dependency-plugin copied, and has
+# Debian's aapt make R and the resource package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="cn.seldenor.lpublic:cn.seldenor.mspecially:cn.seldenor.order:com.bellano.module_person"
 
-rm -rf $T/main-src && mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/aapt $T/android
-cp -rl src/main/java $T/main-src
-for f in ${1:-}; do rm -f "$T/main-src/$f"; done
+mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/aapt $T/android
 
 unpack() { # aar folder, classes folder
   for aar in "$1"/*.aar; do
