@@ -28,9 +28,9 @@ import io.reactivex.schedulers.Schedulers
  * codes of their own pages (8199, 8200).
  */
 class MainViewModel(application: Application) : MainBaseViewModel(application) {
-    /** The driver's details, as the server gives them. */
+    /** The driver's details, as the server gives them; the id is the signed-in user's until then. */
     var driverName: String? = null
-    var driverId: Long? = null
+    var driverId: Long? = BaseApplication.getInstance().database().userDao().queryLastUser()?.uid
     var busNumber: String? = null
     var lineId: Int? = null
     var lineName: String? = null
