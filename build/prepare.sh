@@ -22,7 +22,6 @@ unpack() { # aar folder, classes folder
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} + 2>/dev/null || true
-    find "$dir/res" -name '*.xml' -exec sed -i -e 's#android:lStar=#app:lStar=#g' {} + 2>/dev/null || true
   done
 }
 unpack $T/aars/main $T/classes
