@@ -14,16 +14,18 @@ import android.widget.TextView
 class ModulePageActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val extras = intent.extras ?: Bundle()
-        val text = StringBuilder(extras.getString(PAGE).orEmpty())
-        extras.keySet().filter { it != PAGE }.sorted().forEach { text.append("\n").append(it).append(" = ").append(extras.get(it)) }
-        setContentView(TextView(this).apply { this.text = text })
+        setContentView(TextView(this).apply { text = describe(intent.extras ?: Bundle()) })
     }
 
     companion object {
         const val PAGE = "page"
         /** The class string the modules' providers compare the current activity with. */
         val COMPONENT = "class " + ModulePageActivity::class.java.name
+
+        /** The page asked for, then each other argument as "key = value", one a line. */
+        fun describe(args: Bundle): String =
+            (listOf(args.getString(PAGE).orEmpty()) + args.keySet().filter { it != PAGE }.sorted().map { "$it = ${args.get(it)}" })
+                .joinToString("\n")
 
         fun open(context: Context, page: String, args: Bundle? = null) {
             val intent = Intent(context, ModulePageActivity::class.java).putExtra(PAGE, page)

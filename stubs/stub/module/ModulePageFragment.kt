@@ -13,9 +13,6 @@ import androidx.fragment.app.Fragment
 
 class ModulePageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val args = arguments ?: Bundle()
-        val text = StringBuilder(args.getString("page").orEmpty())
-        args.keySet().filter { it != "page" }.sorted().forEach { text.append("\n").append(it).append(" = ").append(args.get(it)) }
-        return TextView(requireContext()).apply { this.text = text }
+        return TextView(requireContext()).apply { text = ModulePageActivity.describe(arguments ?: Bundle()) }
     }
 }

@@ -30,7 +30,6 @@ class DispatchServer {
         var serviceType: Int = 2,
         var vehicleStatus: Int = 0,
         var faceState: Int = 0,
-        var online: Boolean = false,
         var adverts: List<String> = emptyList(),
         val actions: MutableList<String> = mutableListOf(),
         val messages: MutableList<Message> = CopyOnWriteArrayList(),
@@ -38,8 +37,8 @@ class DispatchServer {
         val speciallyOrders = ConcurrentHashMap<Int, SpeciallyOrder>()
     }
 
-    /** One HTTP request: its path, parameters (query and form) and headers. */
-    class Call(val path: String, val params: Map<String, String>, val headers: Map<String, String>, val body: String) {
+    /** One HTTP request: its parameters (query and form) and headers. */
+    class Call(val params: Map<String, String>, val headers: Map<String, String>) {
         fun param(name: String): String = params[name] ?: throw Refusal(400, "missing $name")
         fun header(name: String): String? = headers[name.lowercase()]
     }
@@ -52,7 +51,7 @@ class DispatchServer {
     val socket = SocketServer()
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
     private val gson = Gson()
-    internal val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val socketUrl: String get() = "ws://127.0.0.1:${socket.port}/"
@@ -70,6 +69,16 @@ class DispatchServer {
 
     fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler
+    }
+
+    /** Serves the bytes [content] makes for each request at [path], as a file of [type]. */
+    fun file(path: String, type: String, content: (HttpExchange) -> ByteArray) {
+        http.createContext(path) { exchange ->
+            val bytes = content(exchange)
+            exchange.responseHeaders.add("Content-Type", type)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
     }
 
     /** The driver whose access token the request carries. */
@@ -103,7 +112,7 @@ class DispatchServer {
         val path = exchange.requestURI.path
         val result = try {
             val handler = routes[path] ?: throw Refusal(404, "no such path $path")
-            mapOf("code" to 0, "msg" to "ok", "data" to handler(Call(path, params, headers, body)))
+            mapOf("code" to 0, "msg" to "ok", "data" to handler(Call(params, headers)))
         } catch (refusal: Refusal) {
             mapOf("code" to refusal.code, "msg" to refusal.message)
         }

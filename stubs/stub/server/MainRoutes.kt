@@ -26,7 +26,6 @@ internal fun DispatchServer.mainRoutes() {
         val status = call.param("status").toInt()
         if (status == 1) driver.serviceType = call.param("serviceType").toInt()
         driver.vehicleStatus = status
-        driver.online = status == 1
         status
     }
     route("/driver/faceState") { call -> driverOf(call).apply { faceState = call.param("state").toInt() }.faceState }

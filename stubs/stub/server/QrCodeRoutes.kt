@@ -12,15 +12,12 @@ internal fun DispatchServer.qrCodeRoutes() {
     route("/driver/shift/qrcode") { call ->
         "${apiUrl}qrcode/image?driver=${driverOf(call).uid}&shiftId=${call.param("shiftId")}"
     }
-    http.createContext("/qrcode/image") { exchange ->
+    file("/qrcode/image", "image/png") { exchange ->
         val matrix = QRCodeWriter().encode("${apiUrl}order/scan?${exchange.requestURI.rawQuery}", BarcodeFormat.QR_CODE, 240, 240)
         val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
             image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
         }
-        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "image/png")
-        exchange.sendResponseHeaders(200, png.size.toLong())
-        exchange.responseBody.use { it.write(png) }
+        ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 }

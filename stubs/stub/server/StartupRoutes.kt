@@ -30,13 +30,3 @@ internal fun DispatchServer.startupRoutes() {
         ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 }
-
-/** Serves the bytes [content] makes at [path], as a file of [type]. */
-private fun DispatchServer.file(path: String, type: String, content: () -> ByteArray) {
-    http.createContext(path) { exchange ->
-        val bytes = content()
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
-}

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.common.core.util.ToastUtil
 import cn.seldenor.lpublic.base.BaseObserver
+import cn.seldenor.lpublic.other.LocationForegroundService
 import cn.seldenor.mspecially.databinding.SpeciallyActivityOrderDetailBinding
 import cn.seldenor.mspecially.viewmodel.SpeciallyOrderDetailViewModel
 import com.vellarex.baoji.intelligence.driver.MainBaseActivity
@@ -35,7 +36,7 @@ class SpeciallyOrderDetailActivity : MainBaseActivity<SpeciallyOrderDetailViewMo
 
     override fun init() {
         viewModel.orderId = intent.getIntExtra(EXTRA_ORDER_ID, 0)
-        ContextCompat.registerReceiver(this, locationReceiver, IntentFilter(LOCATION_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, locationReceiver, IntentFilter(LocationForegroundService.ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onInitData() {
@@ -58,6 +59,5 @@ class SpeciallyOrderDetailActivity : MainBaseActivity<SpeciallyOrderDetailViewMo
 
     companion object {
         const val EXTRA_ORDER_ID = "orderId"
-        private const val LOCATION_ACTION = "cn.seldenor.lpublic.other.LocationForegroundService.Action"
     }
 }

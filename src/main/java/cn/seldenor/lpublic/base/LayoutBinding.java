@@ -1,8 +1,11 @@
 package cn.seldenor.lpublic.base;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -36,5 +39,21 @@ public abstract class LayoutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
+    }
+
+    /** Runs update now and again after each change of field. */
+    protected static void onChange(Observable field, Runnable update) {
+        update.run();
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                update.run();
+            }
+        });
+    }
+
+    /** Shows field's text in view, now and after each change. */
+    protected static void bindText(ObservableField<String> field, TextView view) {
+        onChange(field, () -> view.setText(field.get()));
     }
 }

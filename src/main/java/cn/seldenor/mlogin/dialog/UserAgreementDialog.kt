@@ -19,23 +19,25 @@ class UserAgreementDialog : DialogFragment() {
         fun selectDisagree()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        isCancelable = false
-        val view = inflater.inflate(R.layout.dialog_user_agreement, container, false)
-        view.findViewById<TextView>(R.id.agreement_text).setText(R.string.login_agreement_text)
-        view.findViewById<Button>(R.id.agreement_positive).apply {
-            setText(R.string.login_agree)
-            setOnClickListener { onClickListener?.selectAgree() }
-        }
-        view.findViewById<Button>(R.id.agreement_negative).apply {
-            setText(R.string.login_disagree)
-            setOnClickListener { onClickListener?.selectDisagree() }
-        }
-        return view
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        agreementView(inflater, container, R.string.login_agreement_text, R.string.login_agree, { onClickListener?.selectAgree() },
+            R.string.login_disagree) { onClickListener?.selectDisagree() }
 
     companion object {
         @JvmStatic
         fun newInstance() = UserAgreementDialog()
     }
+}
+
+/** The agreement layout, not cancelable: [text] above a [positive] and a [negative] button, each with its action. */
+internal fun DialogFragment.agreementView(
+    inflater: LayoutInflater, container: ViewGroup?, text: Int,
+    positive: Int, onPositive: () -> Unit, negative: Int, onNegative: () -> Unit,
+): View {
+    isCancelable = false
+    val view = inflater.inflate(R.layout.dialog_user_agreement, container, false)
+    view.findViewById<TextView>(R.id.agreement_text).setText(text)
+    view.findViewById<Button>(R.id.agreement_positive).apply { setText(positive); setOnClickListener { onPositive() } }
+    view.findViewById<Button>(R.id.agreement_negative).apply { setText(negative); setOnClickListener { onNegative() } }
+    return view
 }

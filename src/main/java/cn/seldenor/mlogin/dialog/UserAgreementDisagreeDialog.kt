@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.vellarex.baoji.intelligence.driver.R
@@ -20,20 +18,9 @@ class UserAgreementDisagreeDialog : DialogFragment() {
         fun reRead()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        isCancelable = false
-        val view = inflater.inflate(R.layout.dialog_user_agreement, container, false)
-        view.findViewById<TextView>(R.id.agreement_text).setText(R.string.login_disagree_text)
-        view.findViewById<Button>(R.id.agreement_positive).apply {
-            setText(R.string.login_read_again)
-            setOnClickListener { onClickListener?.reRead() }
-        }
-        view.findViewById<Button>(R.id.agreement_negative).apply {
-            setText(R.string.login_quit)
-            setOnClickListener { onClickListener?.quit() }
-        }
-        return view
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        agreementView(inflater, container, R.string.login_disagree_text, R.string.login_read_again, { onClickListener?.reRead() },
+            R.string.login_quit) { onClickListener?.quit() }
 
     fun show(manager: FragmentManager) = show(manager, "UserAgreementDisagreeDialog")
 

@@ -2,11 +2,8 @@ package cn.seldenor.mspecially.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableField;
 
 import cn.seldenor.mspecially.viewmodel.SpeciallyOrderDetailViewModel;
 
@@ -19,10 +16,10 @@ public class SpeciallyActivityOrderDetailBindingImpl extends SpeciallyActivityOr
     @Override
     public void setViewModel(SpeciallyOrderDetailViewModel viewModel) {
         mViewModel = viewModel;
-        show(viewModel.getStatusText(), tvStatus);
-        show(viewModel.getAddressText(), tvAddress);
-        show(viewModel.getConfirmText(), tvConfirm);
-        show(viewModel.getTripText(), tvTrip);
+        bindText(viewModel.getStatusText(), tvStatus);
+        bindText(viewModel.getAddressText(), tvAddress);
+        bindText(viewModel.getConfirmText(), tvConfirm);
+        bindText(viewModel.getTripText(), tvTrip);
         onChange(viewModel.getHawkEyeShown(), () -> tvHawkEye.setVisibility(viewModel.getHawkEyeShown().get() ? View.VISIBLE : View.GONE));
         cbPassengerConfirms.setChecked(viewModel.getAddressMode().get() != 0);
         cbPassengerConfirms.setOnCheckedChangeListener((box, checked) -> viewModel.getAddressMode().set(checked ? 1 : 0));
@@ -41,19 +38,5 @@ public class SpeciallyActivityOrderDetailBindingImpl extends SpeciallyActivityOr
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static void show(ObservableField<String> field, TextView view) {
-        onChange(field, () -> view.setText(field.get()));
-    }
-
-    private static void onChange(Observable field, Runnable update) {
-        update.run();
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                update.run();
-            }
-        });
     }
 }

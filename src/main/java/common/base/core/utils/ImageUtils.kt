@@ -11,12 +11,12 @@ import java.net.URL
 
 /** Image downloads and saving to the app's pictures folder. */
 object ImageUtils {
-    /** Downloads the image at [url] off the main thread and sends it to [handler] as the message's obj. */
+    /** Downloads the image at [url] off the main thread and sends it to [handler] as the message's obj; a failed download sends nothing. */
     @JvmStatic
     fun downloadBitmap(url: String, handler: Handler) {
         Thread {
-            val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
-            handler.sendMessage(handler.obtainMessage(0, bitmap))
+            val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
+            if (bitmap != null) handler.sendMessage(handler.obtainMessage(0, bitmap))
         }.start()
     }
 

@@ -73,18 +73,18 @@ class MainScreenTest {
         assertEquals(0, activity.binding.seekbar.progress)
         activity.slide(60, 100)
         assertEquals(0, activity.binding.seekbar.progress)
-        assertFalse(driver.online)
+        assertEquals(0, driver.vehicleStatus)
 
         activity.slide(10, 85)
         TestHost.idleUntil { activity.page() == R.id.specially }
-        assertTrue(driver.online)
+        assertEquals(1, driver.vehicleStatus)
         assertEquals(activity.getString(R.string.outcaring), activity.binding.seekbarText.text.toString())
         assertEquals(1, SpUtil.get(app, AppConstants.carStatusKey, 0))
         assertTrue(activity.fragment("GuideToOrderDialog") is GuideToOrderDialog)
 
         activity.slide(10, 100)
         TestHost.idleUntil { activity.page() == R.id.message }
-        assertFalse(driver.online)
+        assertEquals(0, driver.vehicleStatus)
     }
 
     @Test
@@ -100,7 +100,7 @@ class MainScreenTest {
         activity.slide(10, 100)
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(0, activity.binding.seekbar.progress)
-        assertFalse(driver.online)
+        assertEquals(0, driver.vehicleStatus)
     }
 
     @Test

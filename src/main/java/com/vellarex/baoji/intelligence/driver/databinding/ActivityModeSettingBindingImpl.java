@@ -1,11 +1,8 @@
 package com.vellarex.baoji.intelligence.driver.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
-import androidx.databinding.ObservableField;
 
 import com.vellarex.baoji.intelligence.driver.R;
 import com.vellarex.baoji.intelligence.driver.viewmodel.ModelSettingViewModel;
@@ -19,10 +16,10 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
     @Override
     public void setViewModel(ModelSettingViewModel viewModel) {
         mViewModel = viewModel;
-        bindText(viewModel.getTextStartTime(), R.id.tvStartTime);
-        bindText(viewModel.getTextEndTime(), R.id.tvEndTime);
-        bindText(viewModel.getTextLevel(), R.id.tvLevel);
-        bindText(viewModel.getTextAddress(), R.id.tvAddress);
+        bindText(viewModel.getTextStartTime(), getRoot().findViewById(R.id.tvStartTime));
+        bindText(viewModel.getTextEndTime(), getRoot().findViewById(R.id.tvEndTime));
+        bindText(viewModel.getTextLevel(), getRoot().findViewById(R.id.tvLevel));
+        bindText(viewModel.getTextAddress(), getRoot().findViewById(R.id.tvAddress));
         post(tvGrab, 4096);
         post(tvPush, 4097);
         post(getRoot().findViewById(R.id.tvReset), 4099);
@@ -34,17 +31,6 @@ public class ActivityModeSettingBindingImpl extends ActivityModeSettingBinding {
         post(getRoot().findViewById(R.id.tvEndTime), 8199);
         post(getRoot().findViewById(R.id.tvAddress), 8201);
         post(getRoot().findViewById(R.id.tvLevel), 8208);
-    }
-
-    private void bindText(ObservableField<String> field, int viewId) {
-        TextView view = getRoot().findViewById(viewId);
-        view.setText(field.get());
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                view.setText(field.get());
-            }
-        });
     }
 
     private void post(View view, int code) {

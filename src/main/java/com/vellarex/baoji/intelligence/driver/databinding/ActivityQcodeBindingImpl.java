@@ -3,7 +3,6 @@ package com.vellarex.baoji.intelligence.driver.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 
 import com.squareup.picasso.Picasso;
 import com.vellarex.baoji.intelligence.driver.viewmodel.MyQcodeViewModel;
@@ -19,13 +18,7 @@ public class ActivityQcodeBindingImpl extends ActivityQcodeBinding {
         mViewModel = viewModel;
         tvBack.setOnClickListener(v -> viewModel.back());
         btnSave.setOnClickListener(v -> viewModel.save());
-        viewModel.getQrCodeUrl().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                showCode();
-            }
-        });
-        showCode();
+        onChange(viewModel.getQrCodeUrl(), this::showCode);
     }
 
     private void showCode() {
