@@ -146,8 +146,8 @@ class SpeciallyOrderDetailTest {
 
         SpUtil.put(app, "hawkEye", 0)
         vm.startTimer(2)
-        TestHost.idleUntil { miles.mileage(7) == 1.0 }
         assertTrue(vm.tripText.get()!!.startsWith("Trip 00:0"))
+        TestHost.idleUntil { miles.mileage(7) == 1.0 }
 
         fun tick(distance: Double?) {
             vm.orderInfo = OrdeInfo(travelDistance = distance)

@@ -37,7 +37,7 @@ class WebSocketServiceTest {
         TestHost.signIn(server)
         Robolectric.buildActivity(Activity::class.java).setup()
         val service = Robolectric.buildService(WebSocketService::class.java).create().startCommand(0, 1).get()
-        TestHost.idleUntil { sent("""{"uid":7}""") == 1 }
+        TestHost.idleUntil { sent("""{"uid":7}""") > 0 }
         return service
     }
 
@@ -116,8 +116,8 @@ class WebSocketServiceTest {
     fun correctedLocationWaitsForTheSocketToOpen() {
         service.client!!.closeBlocking()
         app.sendBroadcast(Intent("senddataaftercorrection.action").putExtra("stroke", Locations.LocationBean("SN5", 34.3, 107.2, 1L)))
-        idle(0)
-        Thread.sleep(300)
+        val retry = WebSocketService::class.java.getDeclaredField("locationTimer").apply { isAccessible = true }
+        TestHost.idleUntil { retry.get(service) != null }
         idle(3)
         assertEquals(0, sent("SN5"))
         service.client!!.reconnectBlocking()

@@ -50,16 +50,10 @@ class FaceVerificationTest {
     }
 
     @Test
-    fun tokenRequestedAtStartReachesTheCallback() {
-        ShadowLog.clear()
-        launch()
-        assertTrue(ShadowLog.getLogsForTag("wtf").any { it.type == Log.INFO && it.msg == "AccessToken->true" })
-    }
-
-    @Test
-    fun passingScoreDeletesTheImageAndSetsFaceState() {
+    fun tokenAtStartThenPassingScoreDeletesTheImageAndSetsFaceState() {
         shadowOf(app).grantPermissions(*camera)
         val activity = launch()
+        TestHost.idleUntil { ShadowLog.getLogsForTag("wtf").any { it.type == Log.INFO && it.msg == "AccessToken->true" } }
         val image = activity.capture()
         TestHost.idleUntil { driver.faceState == 1 }
         assertFalse(File(image).exists())

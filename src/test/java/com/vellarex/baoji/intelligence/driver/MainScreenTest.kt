@@ -47,7 +47,7 @@ class MainScreenTest {
     private fun launch(grant: Boolean = true): MainActivity {
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestHost.idleUntil { activity.viewModel.getRealName() == driver.realName && activity.viewModel.driverId == 7L }
+        TestHost.idleUntil { activity.viewModel.driverName == driver.name && activity.viewModel.driverId == 7L }
         return activity
     }
 

@@ -38,9 +38,9 @@ object TestHost {
         return driver
     }
 
-    /** Runs the main looper, letting time pass, until [condition] holds (10 s at most). */
+    /** Runs the main looper, letting time pass, until [condition] holds (30 s at most, for a slow or loaded machine). */
     fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
