@@ -48,7 +48,7 @@ class DispatchServer {
 
     val drivers = ConcurrentHashMap<Long, Driver>()
     val sessions = ConcurrentHashMap<String, Long>()
-    val socket = SocketServer()
+    val socket = SocketServer { answerSocket(it) }
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
     private val gson = Gson()
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

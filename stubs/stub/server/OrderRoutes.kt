@@ -1,10 +1,11 @@
 /*
  * Stand-in for the dispatch server's special-car orders: each driver's orders in memory, their
  * detail and the driver's address change. A change in address mode 0 holds at once; otherwise it
- * waits for the passenger, and holds by default when the order's isDefaultConfirm is 1 and its
- * confirmTime has passed since recordTime.
+ * waits for the passenger, until the app's long connection asks (pid 20) to take it as confirmed.
  */
 package stub.server
+
+import com.google.gson.Gson
 
 /** A special-car order of a driver; [pending] is an address change waiting for the passenger. */
 class SpeciallyOrder(
@@ -39,14 +40,7 @@ internal fun DispatchServer.orderRoutes() {
     fun order(call: DispatchServer.Call): SpeciallyOrder =
         driverOf(call).speciallyOrders[call.param("orderId").toInt()] ?: throw DispatchServer.Refusal(404, "no such order")
 
-    route("/specially/order/detail") { call ->
-        order(call).also { order ->
-            val change = order.pending
-            if (change != null && order.isDefaultConfirm == 1 && System.currentTimeMillis() >= order.recordTime + order.confirmTime * 1000L) {
-                order.apply(change)
-            }
-        }
-    }
+    route("/specially/order/detail") { call -> order(call) }
     route("/specially/order/updateAddress") { call ->
         order(call).also { order ->
             val change = Triple(call.param("address"), call.param("latitude").toDouble(), call.param("longitude").toDouble())
@@ -58,4 +52,20 @@ internal fun DispatchServer.orderRoutes() {
             }
         }
     }
+}
+
+private class ConfirmRequest(val pid: Int?, val driverId: Long, val routeId: Int)
+
+/**
+ * Answers a long-connection text: a request (pid 20) applies the waiting change of the driver's
+ * order on that route and answers pid 20 with the new destination, or code 404 when none waits;
+ * any other text gets no answer.
+ */
+internal fun DispatchServer.answerSocket(text: String): String? {
+    val request = Gson().fromJson(text, ConfirmRequest::class.java)
+    if (request.pid != 20) return null
+    val order = drivers[request.driverId]?.speciallyOrders?.values?.find { it.routeId == request.routeId && it.pending != null }
+        ?: return """{"pid":20,"id":0,"code":404}"""
+    order.apply(order.pending!!)
+    return Gson().toJson(mapOf("pid" to 20, "id" to 0, "code" to 200, "data" to mapOf("endLat" to order.latitude, "endLng" to order.longitude)))
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the dispatch server's long connection (Java-WebSocket's WebSocketServer on
- * 127.0.0.1): it keeps every text the app sends and sends the app what a run or test gives it.
+ * 127.0.0.1): it keeps every text the app sends, sends back what [answer] makes of it, if anything,
+ * and sends the app what a run or test gives it.
  */
 package stub.server
 
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class SocketServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+class SocketServer(private val answer: (String) -> String?) : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
     /** Every text received, oldest first. */
     val received = CopyOnWriteArrayList<String>()
     private val started = CountDownLatch(1)
@@ -34,6 +35,7 @@ class SocketServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
 
     override fun onMessage(conn: WebSocket, message: String) {
         received.add(message)
+        answer(message)?.let(conn::send)
     }
 
     override fun onError(conn: WebSocket?, ex: Exception) {}

@@ -17,12 +17,14 @@ import com.vellarex.baoji.intelligence.driver.MainBaseActivity
 /**
  * A special-car order's detail, opened with the order's id in [EXTRA_ORDER_ID]: its status, its
  * address with the controls that change it, and the trip timer, whose mileage takes the location
- * points the location service broadcasts.
+ * points the location service broadcasts. The order is read again when the long connection tells
+ * that a destination change was confirmed or refused.
  */
 class SpeciallyOrderDetailActivity : MainBaseActivity<SpeciallyOrderDetailViewModel, SpeciallyActivityOrderDetailBinding>() {
-    private val locationReceiver = object : BroadcastReceiver() {
+    private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            intent.getParcelableExtra<Location>("location")?.let { viewModel.addLocation(it) }
+            if (intent.action != LocationForegroundService.ACTION) viewModel.loadOrderDetail()
+            else intent.getParcelableExtra<Location>("location")?.let { viewModel.addLocation(it) }
         }
     }
 
@@ -36,7 +38,11 @@ class SpeciallyOrderDetailActivity : MainBaseActivity<SpeciallyOrderDetailViewMo
 
     override fun init() {
         viewModel.orderId = intent.getIntExtra(EXTRA_ORDER_ID, 0)
-        ContextCompat.registerReceiver(this, locationReceiver, IntentFilter(LocationForegroundService.ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+        val filter = IntentFilter(LocationForegroundService.ACTION).apply {
+            addAction("confirm_modification.action")
+            addAction("refuse_to_modify.action")
+        }
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onInitData() {
@@ -53,7 +59,7 @@ class SpeciallyOrderDetailActivity : MainBaseActivity<SpeciallyOrderDetailViewMo
     }
 
     override fun onDestroy() {
-        unregisterReceiver(locationReceiver)
+        unregisterReceiver(receiver)
         super.onDestroy()
     }
 

@@ -7,6 +7,7 @@ import cn.seldenor.lpublic.data.database.bean.UserBean
 import cn.seldenor.lpublic.data.entry.Results
 import cn.seldenor.lpublic.data.entry.data.specially.OrdeInfo
 import cn.seldenor.lpublic.data.entry.data.specially.UpdateAddress
+import cn.seldenor.lpublic.other.WebSocketService
 import cn.seldenor.mspecially.viewmodel.MStartTimerTick
 import cn.seldenor.mspecially.viewmodel.OrderDetailObserver
 import cn.seldenor.mspecially.viewmodel.SpeciallyOrderDetailViewModel
@@ -53,13 +54,18 @@ class SpeciallyOrderDetailTest {
     private fun answer(vm: SpeciallyOrderDetailViewModel, type: Int, code: Int = 0, data: UpdateAddress = UpdateAddress(20, 123L, 1)) =
         UpdateAddressObserver(vm, type, vm.messageLiveData).onNext(Results(code, null, data))
 
-    /** The job: the page loads the order, a changed pick-up shows and reaches the server; a refused change tells of the failure. */
+    /**
+     * The job: the page loads the order, a changed pick-up shows and reaches the server; a destination change the
+     * passenger is to confirm waits, and when the countdown runs out the long connection asks the server to take
+     * it, which the page then shows; a refused change tells of the failure.
+     */
     @Test
     fun opensOrderAndChangesAddress() {
         val driver = TestHost.signIn(server)
-        val order = server.addOrder(driver.uid, SpeciallyOrder(5, "Old Street 1", 34.3, 107.1, orderStatus = 2, strokeStatus = 1))
+        val order = server.addOrder(driver.uid, SpeciallyOrder(5, "Old Street 1", 34.3, 107.1, orderStatus = 2, strokeStatus = 1, confirmTime = 2))
         val intent = Intent(app, SpeciallyOrderDetailActivity::class.java).putExtra(SpeciallyOrderDetailActivity.EXTRA_ORDER_ID, 5)
         val activity = Robolectric.buildActivity(SpeciallyOrderDetailActivity::class.java, intent).setup().get()
+        val socket = Robolectric.buildService(WebSocketService::class.java).create().startCommand(0, 1).get()
         val b = activity.binding
         TestHost.idleUntil { b.tvAddress.text.toString() == "Old Street 1" }
         assertEquals("Order status 2, trip status 1", b.tvStatus.text.toString())
@@ -72,6 +78,19 @@ class SpeciallyOrderDetailTest {
         assertEquals("New Road 9", order.address)
         assertEquals(34.5, activity.viewModel.location!!.latitude, 1e-9)
         assertEquals("Address changed", ShadowToast.getTextOfLatestToast())
+
+        b.cbPassengerConfirms.isChecked = true
+        b.etAddress.setText("Far Lane 3")
+        b.etLatitude.setText("34.6")
+        b.btnDestination.performClick()
+        TestHost.idleUntil { b.tvConfirm.text.isNotEmpty() }
+        assertEquals("New Road 9", order.address)
+        assertEquals("Far Lane 3", order.pending?.first)
+        TestHost.idleUntil { b.tvAddress.text.toString() == "Far Lane 3" }
+        assertTrue(server.socket.received.any { it.contains("\"pid\":20") && it.contains("\"routeId\":5") })
+        assertEquals(true, SpUtil.get(app, "isSend", null))
+        assertEquals("", b.tvConfirm.text.toString())
+        socket.onDestroy()
 
         activity.viewModel.orderId = 99
         b.btnDestination.performClick()

@@ -65,9 +65,8 @@ class SpeciallyOrderDetailViewModel(app: Application) : MainBaseViewModel(app) {
     val hawkEyeShown = ObservableBoolean()
 
     var mileageManager: MileageManager? = MileageManager(app)
-    var service: ConfirmCountdownService? = ConfirmCountdownService { left ->
+    var service: ConfirmCountdownService? = ConfirmCountdownService(app, { latitude to longitude }) { left ->
         confirmText.set(if (left > 0) app.getString(R.string.specially_confirm_countdown, left) else "")
-        if (left == 0) loadOrderDetail()
     }
     private var tripStartedAt = 0L
     private val handler = Handler(Looper.getMainLooper())
