@@ -50,7 +50,7 @@ class DispatchServer {
     val sessions = ConcurrentHashMap<String, Long>()
     val socket = SocketServer { answerSocket(it) }
     private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
-    private val gson = Gson()
+    internal val gson = Gson()
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     val apiUrl: String get() = "http://127.0.0.1:${http.address.port}/"

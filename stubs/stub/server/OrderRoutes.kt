@@ -5,8 +5,6 @@
  */
 package stub.server
 
-import com.google.gson.Gson
-
 /** A special-car order of a driver; [pending] is an address change waiting for the passenger. */
 class SpeciallyOrder(
     val id: Int,
@@ -62,10 +60,10 @@ private class ConfirmRequest(val pid: Int?, val driverId: Long, val routeId: Int
  * any other text gets no answer.
  */
 internal fun DispatchServer.answerSocket(text: String): String? {
-    val request = Gson().fromJson(text, ConfirmRequest::class.java)
+    val request = gson.fromJson(text, ConfirmRequest::class.java)
     if (request.pid != 20) return null
     val order = drivers[request.driverId]?.speciallyOrders?.values?.find { it.routeId == request.routeId && it.pending != null }
         ?: return """{"pid":20,"id":0,"code":404}"""
     order.apply(order.pending!!)
-    return Gson().toJson(mapOf("pid" to 20, "id" to 0, "code" to 200, "data" to mapOf("endLat" to order.latitude, "endLng" to order.longitude)))
+    return gson.toJson(mapOf("pid" to 20, "id" to 0, "code" to 200, "data" to mapOf("endLat" to order.latitude, "endLng" to order.longitude)))
 }
