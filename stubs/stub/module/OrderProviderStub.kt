@@ -18,9 +18,9 @@ class OrderProviderStub : OrderProvider {
 
     override fun getOrderComponent(): String = ModulePageActivity.COMPONENT
 
-    override fun notifyOrderWithLocation(context: Context, ordersId: Int, type: Int, location: Location) {
+    override fun notifyOrderWithLocation(context: Context, ordersId: Int, type: Int, location: Location?) {
         val kind = when (type) { 2 -> "Assigned order"; 3 -> "Scanned order"; else -> "New order" }
-        notify(context, ordersId, kind, "Order $ordersId, you are at ${location.latitude}, ${location.longitude}")
+        notify(context, ordersId, kind, "Order $ordersId" + (location?.let { ", you are at ${it.latitude}, ${it.longitude}" } ?: ""))
     }
 
     override fun notifyOrder(context: Context, orderId: Int, flag: Int) {

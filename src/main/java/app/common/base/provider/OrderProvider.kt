@@ -9,8 +9,8 @@ interface OrderProvider {
 
     fun getOrderComponent(): String
 
-    /** Tells the driver of a new order; type 1 grab, 2 assigned, 3 scan-grab. */
-    fun notifyOrderWithLocation(context: Context, ordersId: Int, type: Int, location: Location)
+    /** Tells the driver of a new order; type 1 grab, 2 assigned, 3 scan-grab; [location] is null before the first fix. */
+    fun notifyOrderWithLocation(context: Context, ordersId: Int, type: Int, location: Location?)
 
     /** Tells the driver an order was cancelled; flag 1 when the order's own page is in front. */
     fun notifyOrder(context: Context, orderId: Int, flag: Int)

@@ -9,6 +9,7 @@ import android.location.Location
 import android.os.Build
 import android.util.ArrayMap
 import android.util.Log
+import androidx.core.content.ContextCompat
 import app.constants.AppConstants
 import app.common.base.provider.ChauffeurProvider
 import app.common.base.provider.ILoginService
@@ -101,7 +102,7 @@ class WebSocketService : BaseForegroundService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver!!, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(receiver!!, intentFilter)
+            ContextCompat.registerReceiver(this, receiver!!, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -119,6 +120,7 @@ class WebSocketService : BaseForegroundService() {
             // 长连接地址
             val starwsUrl = config?.baseUrl + config?.path
             val socketUri = URI(starwsUrl)
+            client?.close()
             client = JWebSocketClient(socketUri) // 通道
             if (client != null) {
                 if (client!!.isOpen) {
@@ -142,6 +144,7 @@ class WebSocketService : BaseForegroundService() {
                 location = intent.getParcelableExtra("location")
                 regionCode = SpUtil.get(applicationContext, "citycodenew", "").toString()
                 if (StringUtil.isEmpty(regionCode)) location!!.extras?.getString("cityCode","")?.let {
+                    regionCode = it
                     AppJoint.service(MainProvider::class.java)
                             .getView()?.showProgressMessage(it)
                 }
@@ -294,18 +297,17 @@ class WebSocketService : BaseForegroundService() {
                                                                 bizStatus = 2
                                                                 orderId = orderSn
                                                                 // 同一订单只通知一次
-                                                                if (!handledOrderIds.contains(ordersId)) {
-                                                                    handledOrderIds.add(ordersId)
+                                                                if (synchronized(handledOrderIds) { !handledOrderIds.contains(ordersId) && handledOrderIds.add(ordersId) }) {
                                                                     if (isScanOrder == 1) { // 扫码抢单
                                                                         orderProvider?.notifyOrderWithLocation(
                                                                             baseApplication,
                                                                             ordersId,
-                                                                            3, location!! )
+                                                                            3, location )
                                                                     } else { // 普通抢单
                                                                         orderProvider?.notifyOrderWithLocation(
                                                                             baseApplication,
                                                                             ordersId,
-                                                                            1, location!! )
+                                                                            1, location )
                                                                     }
                                                                 }
                                                             }
@@ -319,7 +321,7 @@ class WebSocketService : BaseForegroundService() {
                                                         orderProvider?.notifyOrderWithLocation(
                                                             baseApplication,
                                                             ordersId,
-                                                            2, location!! )
+                                                            2, location )
                                                     }
                                                 }
                                             }

@@ -113,6 +113,15 @@ class WebSocketServiceTest {
     }
 
     @Test
+    fun anOrderBeforeAnyLocationIsNotifiedAndAStartAgainClosesTheOldConnection() {
+        server.socket.send("""{"pid":15,"id":1,"code":200,"data":{"serviceType":2,"ordersId":21,"orderSn":"SN21"}}""")
+        TestHost.idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(21) != null }
+        val first = service.client!!
+        service.onStartCommand(null, 0, 2)
+        TestHost.idleUntil { service.client !== first && service.client!!.isOpen && first.isClosed }
+    }
+
+    @Test
     fun correctedLocationWaitsForTheSocketToOpen() {
         service.client!!.closeBlocking()
         app.sendBroadcast(Intent("senddataaftercorrection.action").putExtra("stroke", Locations.LocationBean("SN5", 34.3, 107.2, 1L)))

@@ -10,6 +10,10 @@ import com.alibaba.sdk.android.push.CommonCallback
 import java.util.UUID
 
 object PushServiceFactory {
+    /** The account the push server holds for this device, as the push console would show it. */
+    var boundAccount = ""
+        private set
+
     private val service = object : CloudPushService {
         override var deviceId = ""
 
@@ -23,6 +27,7 @@ object PushServiceFactory {
             if (deviceId.isEmpty()) {
                 callback.onFailed("NOT_REGISTERED", "the device is not registered")
             } else {
+                boundAccount = account
                 callback.onSuccess(account)
             }
         }

@@ -91,6 +91,8 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
      * tolerates the case where it was never created.
      */
     private var actionReceiver: ActionReceiver? = null
+    /** Holds the permission requests; disposed with the screen. */
+    private val disposables = CompositeDisposable()
     /**
      * Non-null only while the business popup is showing: togglePricePopup and events 4098–4104 set
      * it back to null after dismissing, so null reads as "not shown".
@@ -116,15 +118,16 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
 
 
     /**
-     * Requested on devices below Android Q (API 29).
+     * Requested on every device but Android Q (API 29).
      */
     private val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
     /**
-     * Used from Android Q onward, where background location is a separate permission that has to
-     * be requested alongside the foreground ones.
+     * Used on Android Q, where background location is a separate permission that has to be
+     * requested alongside the foreground ones. From Android R the system ignores such a combined
+     * request, so the foreground ones are asked for alone.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     private val backgroundLocationPermissions = arrayOf(
@@ -193,10 +196,11 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                 fromUser: Boolean
             ) {
                 Log.d("VerificationSeekBar", "onProgressChanged: ----${seekBar!!.progress}------$step---$isVisible")
-                // Only the first progress change after a reset is sampled, which records where the
-                // drag began. Starting at progress 10 sets isVisible to true. A tap landing at 70
-                // sets it to false, so the release snaps back to 0.
-                if (step == 1) {
+                // Only the first change the driver makes after a reset is sampled, which records
+                // where the drag began; a reset by code is no drag. Starting at progress 10 sets
+                // isVisible to true. A tap landing at 70 sets it to false, so the release snaps
+                // back to 0.
+                if (step == 1 && fromUser) {
                     isVisible = seekBar.progress <= 50
                     step = 2
                 }
@@ -305,6 +309,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
     override fun onDestroy() {
         // Unregistered before super.onDestroy while the activity context is still valid.
         actionReceiver?.let { unregisterReceiver(it) }
+        disposables.dispose()
         if (viewModel.getOrderListHelper() != null) {
             val trip = viewModel.getOrderListHelper()
             // Stopped and released here even when the helper came from GlobOrderListService rather
@@ -612,10 +617,9 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun requestLocationPermissions() {
-        val disposables = CompositeDisposable()
         // RxPermissions emits a single boolean that is true only when every requested permission
         // is granted. Success starts the location service; refusal shows a toast.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.Q) {
             RxPermissions(this).request(
                 *locationPermissions
             ).subscribe {
@@ -639,7 +643,6 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     private fun requestCameraPermissions() {
-        val disposables = CompositeDisposable()
         RxPermissions(this).request(
             *cameraPermissions
         ).subscribe {

@@ -19,6 +19,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 
 import com.vellarex.baoji.intelligence.driver.databinding.ActivityQcodeBinding
 import com.vellarex.baoji.intelligence.driver.viewmodel.MyQcodeViewModel
@@ -33,9 +34,13 @@ import io.reactivex.functions.Consumer
 
 class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>() {
 
+    /** Holds the save-image permission request; disposed with the screen. */
+    private val mCompositeDisposable = CompositeDisposable()
+
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(scanReceiver)
+        mCompositeDisposable.dispose()
     }
 
     override fun bindViewModel(bundle: Bundle?) {
@@ -58,7 +63,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
         scanReceiver = ScanOrderReceiver()
         val filter = IntentFilter()
         filter.addAction("intercityscanorder.action")
-        registerReceiver(scanReceiver, filter)
+        ContextCompat.registerReceiver(this, scanReceiver!!, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun getViewModelClass(): Class<MyQcodeViewModel> {
@@ -102,7 +107,6 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
     }
 
     private fun requestPermissionAndSaveQrCode() {
-        val mCompositeDisposable = CompositeDisposable()
         val rxPermissions = RxPermissions(this)
         val subscribe = rxPermissions
             .request(*permissions)

@@ -75,6 +75,8 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
      */
     private var updateIsOK = 0 //1=已收到开启权限回调，下次不再弹框
     private var userId: Long = 0
+    /** Holds the storage permission request; disposed with the screen. */
+    private val disposables = CompositeDisposable()
     override fun init() {
         val msg = "SplashActivity--> 程序实例：${BaseApplication.getInstance()}"
         if (LogUtil.isDebug()) {
@@ -95,6 +97,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
                 if (LogUtil.isDebug()) {
                     Log.i("GLOBL_LOG_PREFIX-->" + SplashActivity::class.simpleName, "登陆成功，跳转主界面")
                 }
+                bindMsgAccount()
                 goToMainActivity()
                 finish()
             }
@@ -119,6 +122,11 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
 
     override fun bindViewModel(bundle: Bundle?) {
         getBinding().setViewModel(getViewModel())
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun getLayout(): Int {
@@ -199,7 +207,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
                             .show()
                     }
                 })
-        CompositeDisposable().add(subscribe)
+        disposables.add(subscribe)
     }
 
     private fun togglePopup() {
@@ -420,8 +428,10 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     private fun bindMsgAccount(){
         //消息推送绑定accountId
         val mPushService: CloudPushService = PushServiceFactory.getCloudPushService()
-        // The account id is userId's decimal string. On success the push device id is stored under
-        // "DeviceId"; on failure the error is only logged, and only in debug builds.
+        userId = BaseApplication.getInstance().database().userDao().queryLastUser()?.uid ?: 0
+        // The account id is the signed-in user's id as a decimal string, 0 while nobody is signed
+        // in. On success the push device id is stored under "DeviceId"; on failure the error is
+        // only logged, and only in debug builds.
         mPushService.bindAccount(userId.toString(), object : CommonCallback {
             override fun onSuccess(response: String) {
                 //保存推送设备id

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import androidx.navigation.findNavController
@@ -51,12 +52,14 @@ class MainScreenTest {
         return activity
     }
 
-    /** Drags the bar from [from] to [to] and lets go. */
+    /** Drags the bar with a finger from [from] to [to] and lets go. */
     private fun MainActivity.slide(from: Int, to: Int) {
         val bar = binding.seekbar
-        bar.progress = from
-        bar.progress = to
-        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        fun touch(action: Int, at: Int) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+            bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * at / 100f, bar.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        touch(MotionEvent.ACTION_MOVE, to)
+        touch(MotionEvent.ACTION_UP, to)
         idle()
     }
 
@@ -81,6 +84,8 @@ class MainScreenTest {
         assertEquals(activity.getString(R.string.outcaring), activity.binding.seekbarText.text.toString())
         assertEquals(1, SpUtil.get(app, AppConstants.carStatusKey, 0))
         assertTrue(activity.fragment("GuideToOrderDialog") is GuideToOrderDialog)
+        activity.slide(90, 100)
+        assertEquals(0, activity.binding.seekbar.progress)
 
         activity.slide(10, 100)
         TestHost.idleUntil { activity.page() == R.id.message }
@@ -91,7 +96,13 @@ class MainScreenTest {
     fun slideWithoutLocationTakesItsDialogs() {
         val activity = launch(grant = false)
         idle()
-        (activity.fragment("LocationTipDialog") as LocationTipDialog).dismissNow()
+        shadowOf(app).clearStartedServices()
+        activity.fragment("LocationTipDialog")!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertFalse(Manifest.permission.ACCESS_BACKGROUND_LOCATION in asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        idle()
+        assertEquals(LocationForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         activity.slide(10, 100)
         TestHost.idleUntil { activity.fragment("LocationTipDialog") is LocationTipDialog }
         assertEquals(0, activity.binding.seekbar.progress)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.common.base.utils.SpUtil
 import cn.seldenor.lpublic.other.GlobOrderListService
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,6 +59,7 @@ class SplashGateTest {
         TestHost.signIn(server)
         val again = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(lead).nextStartedActivity).setup().get()
         TestHost.idleUntil { again.isFinishing }
+        assertEquals("7", PushServiceFactory.boundAccount)
         assertEquals(AdvertingActivity::class.java.name, next(again))
         val third = Screen.launch()
         TestHost.idleUntil { third.isFinishing }

@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import app.constants.AppConstants
 import app.common.base.util.PromptUtils
@@ -70,7 +71,7 @@ class MessageFragment : MainBaseFragment<MessageViewModel, FragmentMessageBindin
 
         // The receiver is registered on the activity, not on the fragment, and onDestroy
         // unregisters it only when setupModel has created it.
-        requireActivity().registerReceiver(cancelReceiver!!, intentFilter)
+        ContextCompat.registerReceiver(requireActivity(), cancelReceiver!!, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
