@@ -27,6 +27,7 @@ import app.common.base.utils.ToastHelper
 import cn.seldenor.lpublic.R
 import cn.seldenor.lpublic.base.BaseApplication
 import cn.seldenor.lpublic.base.BaseForegroundService
+import cn.seldenor.lpublic.data.database.AppDatabase
 import cn.seldenor.lpublic.data.database.bean.UserBean
 import cn.seldenor.lpublic.data.jedis.Sp
 import cn.seldenor.lpublic.data.socket.Locations
@@ -36,10 +37,10 @@ import cn.seldenor.lpublic.data.socket.Sendpassenger
 import cn.seldenor.lpublic.data.soket.Heart
 import com.alibaba.ha.adapter.service.tlog.TLogService
 import io.github.prototypez.appjoint.AppJoint
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.observable.ObservableInterval
 import io.reactivex.rxkotlin.addTo
 import java.net.URI
 import java.util.ArrayList
@@ -115,7 +116,7 @@ class WebSocketService : BaseForegroundService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         GlobalScope.launch {
-            val config = baseApplication.database().configDao().query(1314L)
+            val config = baseApplication.database().configDao().query(AppDatabase.SOCKET_ROW)
             if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "----${config?.baseUrl}------${config?.path}")
             // 长连接地址
             val starwsUrl = config?.baseUrl + config?.path
@@ -212,7 +213,7 @@ class WebSocketService : BaseForegroundService() {
             TLogService.logd("WebSocketService", "长连接打开了", handshake?.httpStatusMessage.toString())
             if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长连接打开了 ${handshake?.httpStatusMessage}")
             if (null == disposables) disposables = CompositeDisposable()
-            ObservableInterval(0L, 10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
+            Observable.interval(0L, 10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe {
                 sendHeart()
             }.addTo(disposables!!)
         }
@@ -311,7 +312,6 @@ class WebSocketService : BaseForegroundService() {
                                                                     }
                                                                 }
                                                             }
-                                                            Unit
                                                         }
                                                     }
                                                 }
@@ -665,7 +665,7 @@ class WebSocketService : BaseForegroundService() {
                     return@launch
                 }
                 // 连接未打开时每秒重试，直到连接可用
-                locationTimer = ObservableInterval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
+                locationTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
                 ).subscribe {
                     if (client != null && !client!!.isOpen) {
                         return@subscribe
@@ -687,24 +687,24 @@ class WebSocketService : BaseForegroundService() {
         }
     }
 
-    private fun sendRequest(b: RequestBean){
+    private fun sendRequest(bean: RequestBean){
         if (client != null && client!!.isOpen) {
-            TLogService.logd("WebSocketService", "长链接倒计时结束主动发送请求确认成功修改目的地", JsonUtil.toJson(b))
-            if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长链接倒计时结束主动发送请求确认成功修改目的地---" + JsonUtil.toJson(b))
-            client?.send(JsonUtil.toJson(b))
+            TLogService.logd("WebSocketService", "长链接倒计时结束主动发送请求确认成功修改目的地", JsonUtil.toJson(bean))
+            if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长链接倒计时结束主动发送请求确认成功修改目的地---" + JsonUtil.toJson(bean))
+            client?.send(JsonUtil.toJson(bean))
         } else {
             if (null != requestTimer && !requestTimer!!.isDisposed) {
                 return
             }
             // 连接未打开时每秒重试，直到连接可用
-            requestTimer = ObservableInterval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
+            requestTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
             ).subscribe {
                 if (client != null && !client!!.isOpen) {
                     return@subscribe
                 }
                 stopRequestTimer()
-                TLogService.logd("WebSocketService", "长链接倒计时结束主动发送请求确认成功修改目的地", JsonUtil.toJson(b))
-                client?.send(JsonUtil.toJson(b))
+                TLogService.logd("WebSocketService", "长链接倒计时结束主动发送请求确认成功修改目的地", JsonUtil.toJson(bean))
+                client?.send(JsonUtil.toJson(bean))
             }
         }
     }
