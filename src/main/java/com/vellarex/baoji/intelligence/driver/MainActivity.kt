@@ -149,18 +149,17 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         // and bound to this activity.
         if (GlobOrderListService().getOrderListHelper() == null) {
             viewModel.setOrderListHelper(OrderListHelper())
-            val trip = viewModel.getOrderListHelper()
-            trip?.bind(this)
+            viewModel.getOrderListHelper()?.bind(this)
         } else {
             viewModel.setOrderListHelper(GlobOrderListService().getOrderListHelper())
         }
         // Initialised with this context before getToken is read below.
         APIService.getInstance().init(this)
         // 百度人脸识别token获取
-        val jKey = APIService.getInstance().getToken()
+        val token = APIService.getInstance().getToken()
         // A new access token is requested only when none is stored; AccessTokenCallback merely
         // logs the outcome.
-        if (CommonUtil.isEmpty(jKey)) {
+        if (CommonUtil.isEmpty(token)) {
             APIService.getInstance().initAccessToken(
                 AccessTokenCallback(),
                 FaceConfig.API_KEY,
@@ -188,20 +187,20 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
             // step 1 means the first progress change of the current drag has not been sampled yet.
             private var step = 1
             // 滑动是否从起点附近开始
-            private var isVisible = false
+            private var startedNearStart = false
 
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
                 fromUser: Boolean
             ) {
-                Log.d("VerificationSeekBar", "onProgressChanged: ----${seekBar!!.progress}------$step---$isVisible")
+                Log.d("VerificationSeekBar", "onProgressChanged: ----${seekBar!!.progress}------$step---$startedNearStart")
                 // Only the first change the driver makes after a reset is sampled, which records
                 // where the drag began; a reset by code is no drag. Starting at progress 10 sets
-                // isVisible to true. A tap landing at 70 sets it to false, so the release snaps
-                // back to 0.
+                // startedNearStart to true. A tap landing at 70 sets it to false, so the release
+                // snaps back to 0.
                 if (step == 1 && fromUser) {
-                    isVisible = seekBar.progress <= 50
+                    startedNearStart = seekBar.progress <= 50
                     step = 2
                 }
             }
@@ -216,8 +215,8 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
             // locates if no fix exists and refreshes order state. On success the bar stays at the
             // end until a later event resets it.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                Log.d("VerificationSeekBar", "onStopTrackingTouch: ----${seekBar!!.progress}----${isVisible}")
-                if (isVisible) {
+                Log.d("VerificationSeekBar", "onStopTrackingTouch: ----${seekBar!!.progress}----${startedNearStart}")
+                if (startedNearStart) {
                     if (seekBar.progress < seekBar.max - 20) {
                         seekBar.progress = 0
                     } else {
@@ -242,7 +241,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                 }
                 // Rearms sampling so the next drag records its own starting point.
                 step = 1
-                isVisible = false
+                startedNearStart = false
             }
         })
     }
@@ -269,9 +268,8 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
             if (requestCode == 22) {
                 // Throws if the capture activity returns this code without an intent.
                 val bestImagePath = data!!.getStringExtra("bestimage_path")
-                val message = "---获取返回采集图片-------$bestImagePath"
                 if (LogUtil.isDebug()) {
-                    Log.i("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, message)
+                    Log.i("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, "---获取返回采集图片-------$bestImagePath")
                 }
                 if (bestImagePath.isNullOrEmpty()) {
                     ToastUtil.show(this, getString(R.string.baidu_please_retest))
@@ -296,7 +294,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                         }
                     })
             }
-        } else if (requestCode == 12336) {
+        } else if (requestCode == REQUEST_LOCATION_SETTINGS) {
             if (CommonUtil.isLocationEnabled(this)) {
                 if (hasLocationPermission()) startLocationService()
                 else toggleLocationTipDialog()
@@ -311,11 +309,11 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         actionReceiver?.let { unregisterReceiver(it) }
         disposables.dispose()
         if (viewModel.getOrderListHelper() != null) {
-            val trip = viewModel.getOrderListHelper()
+            val helper = viewModel.getOrderListHelper()
             // Stopped and released here even when the helper came from GlobOrderListService rather
             // than being created in init.
-            trip?.stop()
-            trip?.release()
+            helper?.stop()
+            helper?.release()
         }
         super.onDestroy()
     }
@@ -325,7 +323,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         super.handleRequestResult(code)
         when (code) {
             12337 -> {
-                SeldenorWebView.start(this, 2)
+                SeldenorWebView.start(this, SeldenorWebView.TYPE_JOIN)
             }
             4096 -> {
                 binding.llHascert.visibility = View.GONE
@@ -431,9 +429,8 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                     ToastUtil.show(applicationContext, getString(R.string.ple_colect_car))
                     return
                 }
-                val message = "---businessType2---" + viewModel.getBusinessTypes()
                 if (LogUtil.isDebug()) {
-                    Log.i("GLOBL_LOG_PREFIX-->" + LoginBaseViewModel::class.simpleName, message)
+                    Log.i("GLOBL_LOG_PREFIX-->" + LoginBaseViewModel::class.simpleName, "---businessType2---" + viewModel.getBusinessTypes())
                 }
                 if (viewModel.getBusinessTypes().length != 1) {
                     togglePricePopup(viewModel.getBusinessTypes())
@@ -459,30 +456,30 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
                 // current service type: 2 to SpeciallyService, 4 to SubstituteService, 5 to
                 // TaxiService. Other types do nothing.
                 when (viewModel.getServiceType()) {
-                    2 -> openOrderPage(16)
-                    4 -> openCarPage(16)
-                    5 -> openRentPage(16)
+                    2 -> openSpeciallyServicePage(16)
+                    4 -> openSubstituteServicePage(16)
+                    5 -> openTaxiServicePage(16)
                 }
             }
             16385 -> {
                 when (viewModel.getServiceType()) {
-                    2 -> openOrderPage(17)
-                    4 -> openCarPage(17)
-                    5 -> openRentPage(17)
+                    2 -> openSpeciallyServicePage(17)
+                    4 -> openSubstituteServicePage(17)
+                    5 -> openTaxiServicePage(17)
                 }
             }
             16386 -> {
                 when (viewModel.getServiceType()) {
-                    2 -> openOrderPage(18)
-                    4 -> openCarPage(18)
-                    5 -> openRentPage(18)
+                    2 -> openSpeciallyServicePage(18)
+                    4 -> openSubstituteServicePage(18)
+                    5 -> openTaxiServicePage(18)
                 }
             }
             16387 -> {
                 when (viewModel.getServiceType()) {
-                    2 -> openOrderPage(19)
-                    4 -> openCarPage(19)
-                    5 -> openRentPage(19)
+                    2 -> openSpeciallyServicePage(19)
+                    4 -> openSubstituteServicePage(19)
+                    5 -> openTaxiServicePage(19)
                 }
             }
             16388 -> {
@@ -495,21 +492,21 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
 
     override fun getNavHostId(): Int = R.id.car_nav
 
-    private fun openCarPage(code: Int) {
-        val activity = AppJoint.service(SubstituteService::class.java)
+    private fun openSubstituteServicePage(code: Int) {
+        val service = AppJoint.service(SubstituteService::class.java)
         // Resolved at runtime through AppJoint; the open call is skipped when the lookup returns
         // null. The false argument is passed the same way by the two sibling helpers below.
-        activity?.open(this, code, viewModel.getRouteExtra(), false)
+        service?.open(this, code, viewModel.getRouteExtra(), false)
     }
 
-    private fun openRentPage(code: Int) {
-        val activity = AppJoint.service(TaxiService::class.java)
-        activity?.open(this, code, viewModel.getRouteExtra(), false)
+    private fun openTaxiServicePage(code: Int) {
+        val service = AppJoint.service(TaxiService::class.java)
+        service?.open(this, code, viewModel.getRouteExtra(), false)
     }
 
-    private fun openOrderPage(code: Int) {
-        val activity = AppJoint.service(SpeciallyService::class.java)
-        activity?.open(this, code, viewModel.getRouteExtra(), false)
+    private fun openSpeciallyServicePage(code: Int) {
+        val service = AppJoint.service(SpeciallyService::class.java)
+        service?.open(this, code, viewModel.getRouteExtra(), false)
     }
 
     private fun openExtraServicePage() {
@@ -873,7 +870,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
             toggleLocationTipDialog()
         }
         // Falls back to "2" when no business type is stored.
-        viewModel.setBusinessType(SpUtil.get(this as Context, "businessType", "2").toString())
+        viewModel.setBusinessType(SpUtil.get(this, "businessType", "2").toString())
         viewModel.initBusiness()
         // Several business types show a dropdown arrow on tvBusiness and re-apply the current
         // service type. A single type containing "6" forces service type 6; any other single type
@@ -882,7 +879,7 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
             binding.tvBusiness.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
             viewModel.setServiceType(viewModel.getServiceType())
         } else {
-            if (viewModel.getBusinessTypes().contains(6.toString())) {
+            if (viewModel.getBusinessTypes().contains("6")) {
                 viewModel.setServiceType(6)
             } else {
                 viewModel.setServiceType(viewModel.getServiceType())
@@ -926,9 +923,8 @@ class MainActivity : MainBaseActivity<MainViewModel, ActivityMainBinding>(),
         converter.from(CoordinateConverter.CoordType.GPS)
         converter.coord(latLng)
         val targetLatLng = converter.convert()
-        val message = "---转换坐标---" + targetLatLng.latitude + "----------" + targetLatLng.longitude + "--"
         if (LogUtil.isDebug()) {
-            Log.e("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, message)
+            Log.e("GLOBL_LOG_PREFIX-->" + MainActivity::class.simpleName, "---转换坐标---" + targetLatLng.latitude + "----------" + targetLatLng.longitude + "--")
         }
     }
 
