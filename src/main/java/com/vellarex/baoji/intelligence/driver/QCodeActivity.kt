@@ -30,7 +30,6 @@ import common.base.core.utils.ImageUtils
 import app.common.core.util.ToastUtil
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
 
 class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>() {
 
@@ -53,7 +52,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
      * Both permissions are requested together, and the RxPermissions callback receives a single
      * boolean that is true only when every one of them is granted.
      */
-    private val permissions = arrayOf<String>(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private var scanReceiver: ScanOrderReceiver? = null
 
     override fun init() {
@@ -98,7 +97,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
                 finish()
                 // This runs after finish so the closing transition uses public_push_top_out for
                 // both the entering and the exiting screen.
-                overridePendingTransition(com.vellarex.baoji.intelligence.driver.R.anim.public_push_top_out, com.vellarex.baoji.intelligence.driver.R.anim.public_push_top_out)
+                overridePendingTransition(R.anim.public_push_top_out, R.anim.public_push_top_out)
             }
             4128 ->{// 保存二维码
                 requestPermissionAndSaveQrCode()
@@ -110,7 +109,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
         val rxPermissions = RxPermissions(this)
         val subscribe = rxPermissions
             .request(*permissions)
-            .subscribe(Consumer {
+            .subscribe {
                 if (it){
                     // The URL is read when the permission result arrives, so it is whatever
                     // loadQrCode has stored by then.
@@ -132,7 +131,7 @@ class QCodeActivity : MainBaseActivity<MyQcodeViewModel, ActivityQcodeBinding>()
                 }else{
                     Toast.makeText(this@QCodeActivity,R.string.public_permission_photo,Toast.LENGTH_SHORT).show()
                 }
-            })
+            }
         mCompositeDisposable.add(subscribe)
     }
 

@@ -45,7 +45,6 @@ import io.github.prototypez.appjoint.AppJoint
 import app.widget.ItemPopupWindow
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
 
 import kotlin.LazyThreadSafetyMode
 
@@ -187,26 +186,25 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     private fun requestStorageAccess() {
         // On Android 10 and later without legacy external storage, no runtime permission is
         // requested and the download dialog opens directly.
-        if (Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
             showUpdateInfoDialog()
         }else{
             requestStoragePermission()
         }
     }
 
-    private val storagePermissions = arrayOf<String>(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    private val storagePermissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
     private fun requestStoragePermission() {
         val subscribe = RxPermissions(this)
             .request(*storagePermissions)
-            .subscribe(
-                Consumer {
-                    if (it) {
-                        showUpdateInfoDialog()
-                    } else {
-                        Toast.makeText(this, R.string.public_need_permision, Toast.LENGTH_SHORT)
-                            .show()
-                    }
-                })
+            .subscribe {
+                if (it) {
+                    showUpdateInfoDialog()
+                } else {
+                    Toast.makeText(this, R.string.public_need_permision, Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
         disposables.add(subscribe)
     }
 
@@ -307,11 +305,10 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
         userAgreementDialog.onClickListener =
             object : UserAgreementDialog.OnClickListener {
                 override fun selectAgree() {
-                    val b = true
                     // The consent flag is saved before initialisation and startCheck, so later
                     // resumes rebind the push account and later launches skip the agreement
                     // dialog.
-                    SpUtil.put(this@SplashActivity, "isChoose", b)
+                    SpUtil.put(this@SplashActivity, "isChoose", true)
                     BaseApplication.getInstance().onCreate()
                     SdkInitializer().init(this@SplashActivity.applicationContext)
                     //绑定推送账号
@@ -405,9 +402,7 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
         if (updateDialog?.isAdded == true) {
             updateDialog?.dismiss()
         } else {
-            updateDialog?.let {
-                it.show(getViewModel().getDownloadUrl(), supportFragmentManager)
-            }
+            updateDialog?.show(getViewModel().getDownloadUrl(), supportFragmentManager)
         }
     }
 
@@ -427,15 +422,15 @@ class SplashActivity : MainBaseActivity<SplashViewModel, ActivitySplashBinding>(
     }
     private fun bindMsgAccount(){
         //消息推送绑定accountId
-        val mPushService: CloudPushService = PushServiceFactory.getCloudPushService()
+        val pushService: CloudPushService = PushServiceFactory.getCloudPushService()
         userId = BaseApplication.getInstance().database().userDao().queryLastUser()?.uid ?: 0
         // The account id is the signed-in user's id as a decimal string, 0 while nobody is signed
         // in. On success the push device id is stored under "DeviceId"; on failure the error is
         // only logged, and only in debug builds.
-        mPushService.bindAccount(userId.toString(), object : CommonCallback {
+        pushService.bindAccount(userId.toString(), object : CommonCallback {
             override fun onSuccess(response: String) {
                 //保存推送设备id
-                SpUtil.put(this@SplashActivity, "DeviceId", mPushService.deviceId)
+                SpUtil.put(this@SplashActivity, "DeviceId", pushService.deviceId)
             }
 
             override fun onFailed(errorCode: String, errorMsg: String) {
