@@ -164,15 +164,15 @@ class ModelSettingActivity : MainBaseActivity<ModelSettingViewModel, ActivityMod
                         mViewModel.textLevel.get() ?: "",
                         object :
                             SelectLevelDialog.OnLevelSelectedListener {
-                            // list goes to the view model as the level value, while builder is the
-                            // display text put into textLevel.
-                            override fun onLevelSelected(list: String, builder: String) {
+                            // levelIndexes goes to the view model as the level value, while
+                            // levelNames is the display text put into textLevel.
+                            override fun onLevelSelected(levelIndexes: String, levelNames: String) {
                                 selectLevelDialog?.dismiss()
                                 selectLevelDialog = null
 
                                 //选择推单级别
-                                mViewModel.textLevel.set(builder)
-                                mViewModel.updateLevel(list)
+                                mViewModel.textLevel.set(levelNames)
+                                mViewModel.updateLevel(levelIndexes)
                             }
                         }
                     )

@@ -20,8 +20,8 @@ class SelectLevelDialog(
 ) : DialogFragment() {
 
     interface OnLevelSelectedListener {
-        /** [list]: the checked levels' indexes, comma-separated; [builder]: their names, for display. */
-        fun onLevelSelected(list: String, builder: String)
+        /** [levelIndexes]: the checked levels' indexes, comma-separated; [levelNames]: their names, for display. */
+        fun onLevelSelected(levelIndexes: String, levelNames: String)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

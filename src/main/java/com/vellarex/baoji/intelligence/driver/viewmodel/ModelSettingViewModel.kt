@@ -46,9 +46,9 @@ class ModelSettingViewModel(application: Application) : MainBaseViewModel(applic
         timeMode = mode
     }
 
-    /** [list]: comma-separated indexes of the chosen levels. */
-    fun updateLevel(list: String) {
-        check(list)
+    /** [levelIndexes]: comma-separated indexes of the chosen levels. */
+    fun updateLevel(levelIndexes: String) {
+        check(levelIndexes)
         post(8224)
     }
 
