@@ -31,7 +31,7 @@ class UpdateAddressObserver(
     override fun onNext(t: Results<UpdateAddress>) {
         super.onNext(t)
         if (t.code != 0){
-            viewModel.messageLiveData.value = 20481
+            viewModel.messageLiveData.value = FAILURE
         }
     }
 
