@@ -46,7 +46,6 @@ import java.net.URI
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.enums.ReadyState
@@ -224,7 +223,7 @@ class WebSocketService : BaseForegroundService() {
             if (LogUtil.isDebug()) Log.i("GLOBL_LOG_PREFIX-->" + WebSocketService::class.simpleName, "长连接关闭了 code:$code\treason:$reason\tremote:$remote")
             disposables?.dispose()
             disposables = null
-            GlobalScope.async {
+            GlobalScope.launch {
                 stopRequestTimer()
             }
         }
